@@ -1,0 +1,22 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import camera.CameraHolder;
+
+import com.otaliastudios.cameraview.BitmapCallback;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CameraBitmapCallback implements BitmapCallback {
+    public final CameraHolder activity;
+
+    public CameraBitmapCallback(CameraHolder activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        RxUtil.create(new CameraPhotoCallback(this, bitmap));
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.h_2;
+import com.bumptech.glide.Glide;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivityCameraBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import media.PhotoListSource;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Shows the first photo from PhotoListSource as the thumbnail in view c. When the check on the
+ * list passes, the view is hidden (8 is View.GONE). Otherwise it becomes visible (0 is
+ * View.VISIBLE).
+ */
+public final class CameraLatestPhotoCallback implements RxUtil.Callback {
+    public final CameraActivity activity;
+
+    public CameraLatestPhotoCallback(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        if (h_2.M(list)) {
+            ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(8);
+            return;
+        }
+        ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(0);
+        Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(((ActivityCameraBinding) this.activity.mDataBinding).c);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The list is loaded in doBackground, and the views are touched only in accept.
+        observableEmitter.onNext(PhotoListSource.load(this.activity.mContext, 1));
+    }
+}

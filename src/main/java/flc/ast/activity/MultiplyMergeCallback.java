@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.Iterator;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class MultiplyMergeCallback implements RxUtil.Callback {
+   public final MultiplyMergerActivity activity;
+
+   @Override
+   public final void accept(Object obj) {
+      Boolean it = (Boolean)obj;
+      activity.dismissDialog(500L);
+      activity.mPuzzleView.post(new ActivityRunnable(this, 0));
+   }
+
+   /**
+    * Loads every selected path, scaled to half the screen in each dimension (1080x2340 gives
+    * 540x1170), into the activity's bitmap list, then emits true once, after the whole loop.
+    */
+   @Override
+   public final void doBackground(ObservableEmitter emitter) {
+      MultiplyMergerActivity activity = this.activity;
+      int width = DensityUtil.getWith(activity);
+      int height = DensityUtil.getHeight(activity);
+      Iterator it = MultiplyMergerActivity.getPaths(activity).iterator();
+      while (it.hasNext()) {
+         String path = (String)it.next();
+         MultiplyMergerActivity.getBmpList(activity).add(MultiplyMergerActivity.loadScaledBitmap(activity, path, width / 2, height / 2));
+      }
+      emitter.onNext(true);
+   }
+
+   public MultiplyMergeCallback(MultiplyMergerActivity activity) {
+      this.activity = activity;
+   }
+}

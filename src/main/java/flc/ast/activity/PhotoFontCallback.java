@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityPhotoFontBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class PhotoFontCallback implements RxUtil.Callback {
+   /**
+    * Reaches the activity through the runnable that created it.
+    */
+   public final PhotoFontRunnable owner;
+
+   /**
+    * The dialog closes on both paths. A bitmap opens the preview screen; a null result shows a
+    * message instead.
+    */
+   @Override
+   public final void accept(Object obj) {
+      Bitmap bitmap = (Bitmap)obj;
+      PhotoFontRunnable owner = this.owner;
+      if (bitmap != null) {
+         owner.activity.dismissDialog();
+         IdPreviewActivity.start(owner.activity.mContext, false, bitmap);
+         return;
+      }
+      owner.activity.dismissDialog();
+      T_2.a(2131886863);
+   }
+
+   @Override
+   public final void doBackground(ObservableEmitter emitter) {
+      emitter.onNext(com.blankj.utilcode.util.h_2.d0((((ActivityPhotoFontBinding)this.owner.activity.mDataBinding).b)));
+   }
+
+   public PhotoFontCallback(PhotoFontRunnable owner) {
+      this.owner = owner;
+   }
+}

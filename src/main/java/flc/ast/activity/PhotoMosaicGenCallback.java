@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.databinding.ActivityPhotoMosaicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PhotoMosaicGenCallback implements RxUtil.Callback {
+   public final PhotoMosaicActivity activity;
+
+   @Override
+   public final void accept(Object obj) {
+      Bitmap bitmap = (Bitmap)obj;
+      PhotoMosaicActivity activity = this.activity;
+      activity.dismissDialog();
+      // Stored first, because PhotoMosaicComposeCallback later draws onto a copy of this bitmap.
+      PhotoMosaicActivity.setRetBitmap(activity, bitmap);
+      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setImageBitmap(bitmap);
+      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+   }
+
+   /**
+    * Passes half the screen size (540x1170 on a 1080x2340 screen) and the image path to h_2.v. Its
+    * result is what accept receives.
+    */
+   @Override
+   public final void doBackground(ObservableEmitter emitter) {
+      PhotoMosaicActivity activity = this.activity;
+      emitter.onNext(com.blankj.utilcode.util.h_2.v(DensityUtil.getWith(activity) / 2, DensityUtil.getHeight(activity) / 2, PhotoMosaicActivity.getImgPath(activity)));
+   }
+
+   public PhotoMosaicGenCallback(PhotoMosaicActivity activity) {
+      this.activity = activity;
+   }
+}

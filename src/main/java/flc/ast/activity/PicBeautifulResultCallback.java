@@ -1,0 +1,32 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityPicBeautifulBinding;
+
+public final class PicBeautifulResultCallback implements listener.OnResultListener, callback.RequestResultCallback {
+   public final PicBeautifulActivity activity;
+
+   /**
+    * The dialog is dismissed and the message shown even when no bitmap arrives. Only a non-null
+    * bitmap is stored and displayed, and only then is the special effect switched on.
+    */
+   @Override
+   public void onResult(boolean success, String msg, Object obj) {
+      Bitmap bitmap = (Bitmap)obj;
+      PicBeautifulActivity activity = this.activity;
+      activity.dismissDialog();
+      T_2.a(2131886162);
+      if (bitmap != null) {
+         PicBeautifulActivity.setSpecialEffectBmp(activity, bitmap);
+         (((ActivityPicBeautifulBinding)activity.mDataBinding).b).setImageBitmap(bitmap);
+         PicBeautifulActivity.enableSpecialEffect(activity);
+      }
+   }
+
+   public PicBeautifulResultCallback(PicBeautifulActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.databinding.ActivityPicBeautifulBinding;
+
+public final class PicBeautifulTouchListener implements View.OnTouchListener {
+   public final PicBeautifulActivity activity;
+
+   /**
+    * While the effect is on, pressing shows the original picture and lifting restores the effect
+    * bitmap (ACTION_DOWN is 0, ACTION_UP is 1). Returning true consumes every touch.
+    */
+   @Override
+   public final boolean onTouch(View view, MotionEvent motionEvent) {
+      PicBeautifulActivity activity = this.activity;
+      if (PicBeautifulActivity.getHasOpenSpecialEffect(activity)) {
+         int action = motionEvent.getAction();
+         if (action == 0) {
+            Glide.with(((ActivityPicBeautifulBinding)activity.mDataBinding).b).load(PicBeautifulActivity.getSelPicUri(activity)).into(((ActivityPicBeautifulBinding)activity.mDataBinding).b);
+         } else if (action == 1) {
+            (((ActivityPicBeautifulBinding)activity.mDataBinding).b).setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
+         }
+      }
+      return true;
+   }
+
+   public PicBeautifulTouchListener(PicBeautifulActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,132 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j_2;
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityRangeCompressBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Random;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * 范围压缩页面
+ */
+public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> {
+    private String mPhotoPath;
+
+    public static void start(Context context, String path) {
+        Intent intent = IntentUtil.getIntent(context, RangeCompressActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_range_compress;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mPhotoPath = getIntent().getStringExtra("path");
+        mDataBinding.tvReturn.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.tvSize.setText(j_2.k(mPhotoPath));
+        Glide.with(this)
+                .load(mPhotoPath)
+                .into(mDataBinding.ivPhoto);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.tvReturn) {
+            onBackPressed();
+            h_2.n(SelectPhotoActivity.class);
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() != R.id.ivSave) return;
+        // Both fields must be filled. Integer.valueOf still throws on text that is not a number or
+        // is out of int range.
+        boolean isMaxEmpty = TextUtils.isEmpty(mDataBinding.etMaxSize.getText().toString());
+        boolean isMinEmpty = TextUtils.isEmpty(mDataBinding.etMinSize.getText().toString());
+        if (isMaxEmpty || isMinEmpty) {
+            T_2.b(getString(R.string.hint_input_compress_range));
+            return;
+        }
+        int maxSize = Integer.valueOf(mDataBinding.etMaxSize.getText().toString());
+        int minSize = Integer.valueOf(mDataBinding.etMinSize.getText().toString());
+        // Equal bounds are accepted.
+        if (maxSize < minSize) {
+            T_2.b(getString(R.string.size_error));
+            return;
+        }
+
+        //获取原文件大小
+        String size = j_2.k(mPhotoPath);
+        // Keeps the leading integer of the size text: before the first '.', else before 'K', 'B'
+        // or 'M'. For example "1.5MB" gives 1 and "850KB" gives 850. The unit itself is dropped.
+        // If none of these marks appear, the value stays 0 and any positive bound is rejected.
+        int originalSize = 0;
+        if (size.contains(".")) {
+            originalSize = Integer.valueOf(size.substring(0, size.indexOf(".")));
+        } else if (size.contains("K")) {
+            originalSize = Integer.valueOf(size.substring(0, size.indexOf("K")));
+        } else if (size.contains("B")) {
+            originalSize = Integer.valueOf(size.substring(0, size.indexOf("B")));
+        } else if (size.contains("M")) {
+            originalSize = Integer.valueOf(size.substring(0, size.indexOf("M")));
+        }
+        //判断输入的压缩范围是否合理
+        boolean isMinValid = minSize <= originalSize;
+        // Both bounds must be no larger than the parsed number.
+        boolean isMaxValid = maxSize <= originalSize;
+        if (!isMinValid || !isMaxValid) {
+            T_2.a(R.string.hint);
+            return;
+        }
+        Bitmap bitmap = h_2.w(mPhotoPath);
+        //防止bitmap为空
+        Random random = new Random();
+        // nextInt(5) gives 0 to 4. BitmapFactory treats values of 1 or less as 1 and rounds others
+        // down to a power of two, so the scale is 1, 2 or 4.
+        int inSampleSize = random.nextInt(5);
+        if (h_2.N(bitmap)) {
+            // When this check is true, null is passed on to the preview.
+            bitmap = null;
+        } else {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = inSampleSize;
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            // Re-encodes as JPEG at quality 100 so the decode below can apply inSampleSize.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            byte[] b = baos.toByteArray();
+            bitmap = BitmapFactory.decodeByteArray(b, 0, b.length, options);
+        }
+        IdPreviewActivity.start(mContext, true, bitmap);
+        startActivity(IdPreviewActivity.class);
+    }
+}

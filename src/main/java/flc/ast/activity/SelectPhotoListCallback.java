@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.databinding.ActivitySelectPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 获取照片数据回调
+ */
+public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
+
+    /**
+     * Held for the life of the callback; accept and doBackground both read the activity's binding,
+     * adapter and context through it.
+     */
+    public final SelectPhotoActivity activity;
+
+    public SelectPhotoListCallback(SelectPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(List list) {
+        SelectPhotoActivity activity = this.activity;
+        // Exactly one of d and b is left visible; the adapter only receives the list in the branch
+        // that shows b.
+        if (h_2.M(list)) {
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+        } else {
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.GONE);
+            SelectPhotoActivity.getPhotoAdapter(activity).setList(list);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Emits a single list and nothing else, so accept runs once per request.
+        List list = IdPhotoLoader.PhotoListSource.getPhotoList(activity.mContext, 1);
+        observableEmitter.onNext(list);
+    }
+}

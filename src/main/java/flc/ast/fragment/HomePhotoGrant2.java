@@ -1,0 +1,21 @@
+package flc.ast.fragment;
+
+import flc.ast.activity.SelectPhotoActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class HomePhotoGrant2 extends StkPermissionHelper.ACallback
+{
+  public final HomeFragment owner;
+
+  public HomePhotoGrant2(HomeFragment fragment)
+  {
+    owner = fragment;
+  }
+
+  @Override
+  public final void onGranted()
+  {
+    SelectPhotoActivity.start(owner.mContext, 2);
+  }
+}

@@ -1,0 +1,125 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.RecordDetailActivity;
+import flc.ast.adapter.RecordAdapter;
+import flc.ast.adapter.RecordTabAdapter;
+import flc.ast.databinding.FragmentRecordBinding;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
+
+    private boolean mHasIdType;
+    private RecordAdapter mRecordAdapter;
+    private RecordTabAdapter mRecordTabAdapter;
+
+    @Override
+    public int onCreate() {
+        return 2131558547;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        mHasIdType = true;
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mRecordTabAdapter = new RecordTabAdapter();
+        mDataBinding.rvTab.setAdapter(mRecordTabAdapter);
+        mRecordTabAdapter.setOnItemClickListener(this);
+        mRecordTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903048)));
+
+        mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mRecordAdapter = new RecordAdapter();
+        mDataBinding.rvRecord.setAdapter(mRecordAdapter);
+        mRecordAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof RecordTabAdapter) {
+            mRecordTabAdapter.selectedPosition = position;
+            mRecordTabAdapter.notifyDataSetChanged();
+            if (position == 0) {
+                mHasIdType = true;
+                getIdPhotoData();
+            } else {
+                mHasIdType = false;
+                getOtherPhotoData();
+            }
+        } else {
+            RecordDetailActivity.start(mContext, mRecordAdapter.getItem(position).getPath());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mHasIdType) {
+            getIdPhotoData();
+        } else {
+            getOtherPhotoData();
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+
+    private void getOtherPhotoData() {
+        File file = j_2.h(q_2.b() + "/otherFolder");
+        if (j_2.c(file)) {
+            List<File> list = j_2.m(file, new i_2(0), false);
+            if (!h_2.M(list)) {
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+                mDataBinding.tvNoData.setVisibility(View.GONE);
+                Collections.reverse(list);
+                mRecordAdapter.setList(list);
+            } else {
+                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void getIdPhotoData() {
+        File file = j_2.h(q_2.b() + "/idFolder");
+        if (j_2.c(file)) {
+            List<File> list = j_2.m(file, new i_2(0), false);
+            if (!h_2.M(list)) {
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+                mDataBinding.tvNoData.setVisibility(View.GONE);
+                Collections.reverse(list);
+                mRecordAdapter.setList(list);
+            } else {
+                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

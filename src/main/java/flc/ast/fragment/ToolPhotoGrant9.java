@@ -1,0 +1,21 @@
+package flc.ast.fragment;
+
+import flc.ast.activity.SelectPhotoActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class ToolPhotoGrant9 extends StkPermissionHelper.ACallback
+{
+  public final ToolFragment owner;
+
+  public ToolPhotoGrant9(ToolFragment fragment)
+  {
+    owner = fragment;
+  }
+
+  @Override
+  public final void onGranted()
+  {
+    SelectPhotoActivity.start(owner.mContext, 9);
+  }
+}

@@ -1,0 +1,20 @@
+package flc.ast.fragment;
+
+import stark.common.basic.event.usersys.IUserSysEvent;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class ToolPhotoPayCallback8 implements IUserSysEvent.IPayEventCallback
+{
+  public final ToolFragment owner;
+
+  public ToolPhotoPayCallback8(ToolFragment fragment)
+  {
+    owner = fragment;
+  }
+
+  @Override
+  public final void onPayOk(boolean success)
+  {
+    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(owner.getString(2131886849)).callback(new ToolPhotoGrant8(this)).request();
+  }
+}
