@@ -31,14 +31,14 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 1:
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
-                RectF bitmapRect = ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).b.getBitmapRect();
-                ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).a.setCropRect(bitmapRect);
+                RectF bitmapRect = ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).ivImage.getBitmapRect();
+                ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).cropView.setCropRect(bitmapRect);
                 // The crop view gets the image's bitmap bounds and the ratio of the selected size,
                 // so the selected index must lie within the size list.
-                photoEditActivity.mCropView.b(((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).b.getBitmapRect(), ((SizeBean) PhotoEditActivity.getSizeBeanList(photoEditActivity).get(PhotoEditActivity.getSelIndex(photoEditActivity))).getRatioRate());
+                photoEditActivity.mCropView.b(((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).ivImage.getBitmapRect(), ((SizeBean) PhotoEditActivity.getSizeBeanList(photoEditActivity).get(PhotoEditActivity.getSelIndex(photoEditActivity))).getRatioRate());
                 return;
             default:
-                ((ActivityPhotoMosaicBinding) ((PhotoMosaicActivity) this.target).mDataBinding).c.performClick();
+                ((ActivityPhotoMosaicBinding) ((PhotoMosaicActivity) this.target).mDataBinding).ivPaint.performClick();
                 return;
         }
     }

@@ -178,7 +178,7 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
         if (adapter == mBgColorAdapter) {
             // c holds the selected position. A full redraw clears the mark from the previously
             // selected row.
-            mBgColorAdapter.c = position;
+            mBgColorAdapter.selectedPosition = position;
             mBgColorAdapter.notifyDataSetChanged();
             mDataBinding.a.setBackgroundResource(0);
             // getItem gives a packed colour int from getColorData, not a resource id.
@@ -195,7 +195,7 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter1.getItem(position));
             mDataBinding.h.a(bitmap);
         } else if (adapter instanceof TabTitleAdapter) {
-            mTitleAdapter.c = position;
+            mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
             // Tab 0 shows e and hides f. Every other tab index does the reverse.
             if (position == 0) {

@@ -25,6 +25,6 @@ public final class MadeIdResultCallback implements RequestResultCallback {
             return;
         }
         this.activity.dismissDialog();
-        MadeIdActivity.openErrorDialog(this.activity);
+        MadeIdActivity.showErrorDialogFor(this.activity);
     }
 }

@@ -31,7 +31,7 @@ public final class MultiplyMergeCallback implements RxUtil.Callback {
       Iterator it = MultiplyMergerActivity.getPaths(activity).iterator();
       while (it.hasNext()) {
          String path = (String)it.next();
-         MultiplyMergerActivity.getBmpList(activity).add(MultiplyMergerActivity.loadScaledBitmap(activity, path, width / 2, height / 2));
+         MultiplyMergerActivity.getBmpList(activity).add(MultiplyMergerActivity.loadScaleBitmap(activity, path, width / 2, height / 2));
       }
       emitter.onNext(true);
    }

@@ -182,7 +182,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof TabTitleAdapter) {
-            mTitleAdapter.c = position;
+            mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
             if (position == 0) {
                 mDataBinding.d.setVisibility(View.GONE);

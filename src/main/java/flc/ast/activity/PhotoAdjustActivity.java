@@ -69,7 +69,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
      */
     private void saveAdjust() {
         showDialog(getString(2131886869));
-        RxUtil.create(new PhotoAdjustSaveCallback(this));
+        RxUtil.create(new PhotoAdjustPreviewCallback(this));
     }
 
     public static void start(Context context, String path) {
@@ -109,7 +109,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         // this field.
         mCurrentBitmap = h_2.w(mEnhancePath);
 
-        RxUtil.create(new PhotoAdjustInitCallback(this));
+        RxUtil.create(new PhotoAdjustLoadCallback(this));
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         // Tabs 0, 1 and 2 show brightness, contrast and saturation in that order. Any other
         // position only moves the selection.
         if (adapter instanceof TabTitleAdapter) {
-            mTitleAdapter.selPosition = position;
+            mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
             if (position == 0) {
                 mDataBinding.sbBrightness.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public final class PhotoAdjustLoadCallback implements RxUtil.Callback {
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
       if (bitmap != null) {
-         (((ActivityPhotoAdjustBinding)this.activity.mDataBinding).a).setImageBitmap(bitmap);
+         (((ActivityPhotoAdjustBinding)this.activity.mDataBinding).ivImage).setImageBitmap(bitmap);
       }
    }
 

@@ -28,7 +28,7 @@ public final class PhotoAdjustPreviewCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      emitter.onNext(BitmapUtil.view2Bitmap((((ActivityPhotoAdjustBinding)this.activity.mDataBinding).a)));
+      emitter.onNext(BitmapUtil.view2Bitmap((((ActivityPhotoAdjustBinding)this.activity.mDataBinding).ivImage)));
    }
 
    public PhotoAdjustPreviewCallback(PhotoAdjustActivity activity) {

@@ -82,7 +82,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
 
     public void applyCropImage() {
         showDialog(getString(2131886294));
-        RxUtil.create(new PhotoCropCallback(this));
+        RxUtil.create(new PhotoEditCropCallback(this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
    public final void doBackground(ObservableEmitter emitter) {
       PhotoEditActivity activity = this.activity;
       RectF cropRect = (activity.mCropView).getCropRect();
-      Matrix imageMatrix = (((ActivityPhotoEditBinding)this.activity.mDataBinding).b).getImageViewMatrix();
+      Matrix imageMatrix = (((ActivityPhotoEditBinding)this.activity.mDataBinding).ivImage).getImageViewMatrix();
       float[] values = new float[9];
       imageMatrix.getValues(values);
       // map the crop rect from view coordinates back into image coordinates

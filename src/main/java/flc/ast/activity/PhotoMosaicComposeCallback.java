@@ -51,8 +51,8 @@ public final class PhotoMosaicComposeCallback implements RxUtil.Callback {
       canvas.translate(transX, transY);
       canvas.scale(scaleX, scaleY);
       // Without a painted layer, the output is just the copy.
-      if ((((ActivityPhotoMosaicBinding)activity.mDataBinding).e).getPaintBit() != null) {
-         canvas.drawBitmap((((ActivityPhotoMosaicBinding)activity.mDataBinding).e).getPaintBit(), 0.0F, 0.0F, null);
+      if ((((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).getPaintBit() != null) {
+         canvas.drawBitmap((((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).getPaintBit(), 0.0F, 0.0F, null);
       }
       canvas.restore();
       emitter.onNext(bitmap);

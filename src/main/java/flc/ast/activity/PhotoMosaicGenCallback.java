@@ -20,7 +20,7 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
       // Stored first, because PhotoMosaicComposeCallback later draws onto a copy of this bitmap.
       PhotoMosaicActivity.setRetBitmap(activity, bitmap);
       (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setImageBitmap(bitmap);
-      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setDisplayType(zoomview.ImageDisplayType.FIT_TO_SCREEN);
    }
 
    /**

@@ -20,7 +20,7 @@ public final class PhotoMosaicLoadCallback implements RxUtil.Callback {
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
       if (bitmap != null) {
-         (((ActivityPhotoMosaicBinding)activity.mDataBinding).e).setMosaicBitmap(bitmap);
+         (((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).setMosaicBitmap(bitmap);
       }
    }
 

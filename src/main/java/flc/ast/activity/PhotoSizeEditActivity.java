@@ -82,7 +82,7 @@ public class PhotoSizeEditActivity extends BaseAc<ActivityPhotoSizeEditBinding> 
         // so the chosen size is still known after the permission result.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(R.string.home_media_permission_desc))
-                .callback(new SizeSelectCallback(PhotoSizeEditActivity.this,position))
+                .callback(new PhotoSizePermissionCallback(PhotoSizeEditActivity.this,position))
                 .request();
 
     }

@@ -29,6 +29,27 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
     private Bitmap mSpecialEffectBmp;
     private Uri mSelPicUri;
 
+    // Accessors for the separate result and touch callbacks
+    public static boolean getHasOpenSpecialEffect(PicBeautifulActivity activity) {
+        return activity.hasOpenSpecialEffect;
+    }
+
+    public static void enableSpecialEffect(PicBeautifulActivity activity) {
+        activity.hasOpenSpecialEffect = true;
+    }
+
+    public static Bitmap getSpecialEffectBmp(PicBeautifulActivity activity) {
+        return activity.mSpecialEffectBmp;
+    }
+
+    public static void setSpecialEffectBmp(PicBeautifulActivity activity, Bitmap bitmap) {
+        activity.mSpecialEffectBmp = bitmap;
+    }
+
+    public static Uri getSelPicUri(PicBeautifulActivity activity) {
+        return activity.mSelPicUri;
+    }
+
     /**
      * Reloads the untouched picture and clears the flag, so saving shows the no-style hint again.
      */
@@ -72,6 +93,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
         mDataBinding.ivCompare.setOnTouchListener(new PicBeautifulTouchListener(PicBeautifulActivity.this));
         // The style view reports to the same callback type that openSpecialEffect uses.
         mDataBinding.styleView.setListener(new PicBeautifulResultCallback(PicBeautifulActivity.this));
+        mDataBinding.styleView.setOnClickListener(this);
     }
 
     @Override
@@ -101,6 +123,13 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
                 IdPreviewActivity.start(mContext, false, mSpecialEffectBmp);
             } else {
                 T_2.a(R.string.no_selected_style);
+            }
+        } else if (v.getId() == R.id.styleView) {
+            // The style view turns the effect on, or off again.
+            if (hasOpenSpecialEffect) {
+                closeSpecialEffect();
+            } else {
+                openSpecialEffect();
             }
         }
     }

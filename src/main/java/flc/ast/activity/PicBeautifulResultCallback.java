@@ -21,7 +21,7 @@ public final class PicBeautifulResultCallback implements listener.OnResultListen
       T_2.a(2131886162);
       if (bitmap != null) {
          PicBeautifulActivity.setSpecialEffectBmp(activity, bitmap);
-         (((ActivityPicBeautifulBinding)activity.mDataBinding).b).setImageBitmap(bitmap);
+         (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(bitmap);
          PicBeautifulActivity.enableSpecialEffect(activity);
       }
    }

@@ -20,9 +20,9 @@ public final class PicBeautifulTouchListener implements View.OnTouchListener {
       if (PicBeautifulActivity.getHasOpenSpecialEffect(activity)) {
          int action = motionEvent.getAction();
          if (action == 0) {
-            Glide.with(((ActivityPicBeautifulBinding)activity.mDataBinding).b).load(PicBeautifulActivity.getSelPicUri(activity)).into(((ActivityPicBeautifulBinding)activity.mDataBinding).b);
+            Glide.with(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).load(PicBeautifulActivity.getSelPicUri(activity)).into(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto);
          } else if (action == 1) {
-            (((ActivityPicBeautifulBinding)activity.mDataBinding).b).setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
+            (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
          }
       }
       return true;

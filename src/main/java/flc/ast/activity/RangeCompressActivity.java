@@ -127,6 +127,5 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
             bitmap = BitmapFactory.decodeByteArray(b, 0, b.length, options);
         }
         IdPreviewActivity.start(mContext, true, bitmap);
-        startActivity(IdPreviewActivity.class);
     }
 }

@@ -24,6 +24,10 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
 
     private String mPhotoPath;
 
+    public static String getPhotoPath(RecordDetailActivity activity) {
+        return activity.mPhotoPath;
+    }
+
     /**
      * The path has to be set on the dialog's field before show().
      */

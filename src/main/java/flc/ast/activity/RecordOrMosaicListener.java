@@ -11,14 +11,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.imgedit.adapter.MosaicImgAdapter;
 
-import dialog.ErrorDialogListener;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 
+import listener.ErrorDialogListener;
+
 /**
- * One listener class shared by two screens. Each callback casts activity to the screen that uses
- * it, so wiring it to another activity throws ClassCastException.
+ * One listener class shared by three screens. onConfirm casts activity to RecordDetailActivity and
+ * onItemClick to PhotoMosaicActivity, so each must be wired to its own screen; clickConfirm, for
+ * MadeIdActivity's error dialog, only finishes the screen.
  */
 public final class RecordOrMosaicListener implements ActionListener, ErrorDialogListener, OnItemClickListener, OnConfirmListener {
     public final BaseAc activity;
@@ -38,6 +39,12 @@ public final class RecordOrMosaicListener implements ActionListener, ErrorDialog
         recordDetailActivity.onBackPressed();
     }
 
+    // Leaves MadeIdActivity once its error dialog is confirmed
+    @Override
+    public void clickConfirm() {
+        activity.finish();
+    }
+
     // Selects a mosaic image in PhotoMosaicActivity
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -45,9 +52,9 @@ public final class RecordOrMosaicListener implements ActionListener, ErrorDialog
         MosaicImgAdapter adapter = PhotoMosaicActivity.getAdapter(photoMosaicActivity);
         // Re-renders only when the selection changes, but the mosaic bitmap is set on every tap,
         // including a repeat tap on the selected item.
-        int selected = adapter.c;
+        int selected = adapter.selPosition;
         if (selected != position) {
-            adapter.c = position;
+            adapter.selPosition = position;
             adapter.notifyDataSetChanged();
         }
         PhotoMosaicActivity.setMosaicBitmap2(photoMosaicActivity, (String) PhotoMosaicActivity.getAdapter(photoMosaicActivity).getItem(position));

@@ -40,11 +40,11 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             PhotoMosaicActivity photoMosaicActivity = (PhotoMosaicActivity) this.activity;
             if (PhotoMosaicActivity.isMosaicType(photoMosaicActivity)) {
                 PhotoMosaicActivity.setPaintWidth(photoMosaicActivity, progress);
-                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).e.setWidth(PhotoMosaicActivity.getPaintWidth(photoMosaicActivity));
+                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).mosaicView.setWidth(PhotoMosaicActivity.getPaintWidth(photoMosaicActivity));
                 return;
             } else {
                 PhotoMosaicActivity.setEraserWidth(photoMosaicActivity, progress);
-                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).e.setEraserWidth(PhotoMosaicActivity.getEraserWidth(photoMosaicActivity));
+                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).mosaicView.setEraserWidth(PhotoMosaicActivity.getEraserWidth(photoMosaicActivity));
                 return;
             }
         }
@@ -54,8 +54,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         IDCompressActivity idCompressActivity = (IDCompressActivity) this.activity;
         IDCompressActivity.setResolutionScale(idCompressActivity, progress2value);
         ((ActivityIdcompressBinding) idCompressActivity.mDataBinding).f.setText(progress + "%");
-        IDCompressActivity.setProgress(idCompressActivity, progress);
-        IDCompressActivity.callUpdateCompressFileSize(idCompressActivity);
+        IDCompressActivity.setCompressSize(idCompressActivity, progress);
+        IDCompressActivity.updateFileSize(idCompressActivity);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -39,6 +39,10 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
      */
     private int mSelIndex;
 
+    public static PhotoAdapter getPhotoAdapter(SelectPhotoActivity activity) {
+        return activity.mPhotoAdapter;
+    }
+
     private void getData() {
         // Loading the photo list is handed to the callback, which holds this activity.
         RxUtil.create(new SelectPhotoListCallback(SelectPhotoActivity.this));

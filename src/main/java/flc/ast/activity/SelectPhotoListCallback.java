@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
+import media.PhotoListSource;
+
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -34,9 +36,9 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
         // that shows b.
         if (h_2.M(list)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.GONE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(list);
         }
@@ -45,7 +47,7 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Emits a single list and nothing else, so accept runs once per request.
-        List list = IdPhotoLoader.PhotoListSource.getPhotoList(activity.mContext, 1);
+        List list = PhotoListSource.load(activity.mContext, 1);
         observableEmitter.onNext(list);
     }
 }

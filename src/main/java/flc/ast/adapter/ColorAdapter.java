@@ -1,0 +1,25 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.R;
+
+/**
+ * The collage's line colours, packed colour ints; the one at c is framed.
+ */
+public class ColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+    public int c;
+
+    public ColorAdapter() {
+        super(R.layout.item_color);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, Integer item) {
+        holder.setBackgroundColor(R.id.vColor, item);
+        holder.itemView.setSelected(holder.getLayoutPosition() == c);
+    }
+}

@@ -1,0 +1,69 @@
+package flc.ast.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A clothing sticker over a person photo: the picture is scaled to the view's width, anchored at the
+ * bottom centre, can be dragged with one finger and shows an optional thin frame.
+ */
+public class ClothesStickerView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF dst = new RectF();
+    private Bitmap bitmap;
+    private boolean showHelpTool = true;
+    private float dx, dy, lastX, lastY;
+
+    public ClothesStickerView(Context context) {
+        this(context, null);
+    }
+
+    public ClothesStickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(2);
+        framePaint.setColor(0xFFFFFFFF);
+    }
+
+    /** Sets (replaces) the clothing picture. */
+    public void a(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        dx = dy = 0;
+        invalidate();
+    }
+
+    public void setShowHelpToolFlag(boolean show) {
+        showHelpTool = show;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (bitmap == null || bitmap.getWidth() == 0) return;
+        float w = getWidth();
+        float h = w * bitmap.getHeight() / bitmap.getWidth();
+        dst.set(dx, getHeight() - h + dy, w + dx, getHeight() + dy);
+        canvas.drawBitmap(bitmap, null, dst, paint);
+        if (showHelpTool) canvas.drawRect(dst, framePaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (bitmap == null) return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1) {
+            dx += event.getX() - lastX;
+            dy += event.getY() - lastY;
+            invalidate();
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
+    }
+}
