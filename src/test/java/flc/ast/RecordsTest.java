@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,7 +163,6 @@ public class RecordsTest {
 
     @Test
     public void beautifyIsFreeTwiceThenStops() {
-        SPUtils.getInstance("user_sys_free").clear();
         String path = photo("a.jpg");
         for (int i = 0; i < 3; i++) {
             SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class,

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +49,10 @@ public final class TestSupport {
     /** The pictures the MediaStore stand-in lists, newest first. */
     public static final List<String> PHOTOS = new ArrayList<>();
 
-    /** Fresh state for each test: unpaid, media permissions granted, no pictures listed. */
+    /** Fresh state for each test: unpaid with no free use spent, permissions granted, no pictures listed. */
     public static void reset() throws ReflectiveOperationException {
         UserSysEventProxy.getInstance().setPaidForTest(false);
+        SPUtils.getInstance("user_sys_free").clear();
         java.lang.reflect.Field last = FastClickUtil.class.getDeclaredField("sLastClick");
         last.setAccessible(true);
         last.setLong(null, -1000);
