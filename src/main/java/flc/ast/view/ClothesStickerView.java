@@ -6,20 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * A clothing sticker over a person photo: the picture is scaled to the view's width, anchored at the
  * bottom centre, can be dragged with one finger and shows an optional thin frame.
  */
-public class ClothesStickerView extends View {
+public class ClothesStickerView extends DragStickerView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF dst = new RectF();
     private Bitmap bitmap;
-    private boolean showHelpTool = true;
-    private float dx, dy, lastX, lastY;
 
     public ClothesStickerView(Context context) {
         this(context, null);
@@ -27,9 +22,6 @@ public class ClothesStickerView extends View {
 
     public ClothesStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(2);
-        framePaint.setColor(0xFFFFFFFF);
     }
 
     /** Sets (replaces) the clothing picture. */
@@ -40,8 +32,12 @@ public class ClothesStickerView extends View {
     }
 
     public void setShowHelpToolFlag(boolean show) {
-        showHelpTool = show;
-        invalidate();
+        showFrame(show);
+    }
+
+    @Override
+    protected boolean hasSticker() {
+        return bitmap != null;
     }
 
     @Override
@@ -51,19 +47,6 @@ public class ClothesStickerView extends View {
         float h = w * bitmap.getHeight() / bitmap.getWidth();
         dst.set(dx, getHeight() - h + dy, w + dx, getHeight() + dy);
         canvas.drawBitmap(bitmap, null, dst, paint);
-        if (showHelpTool) canvas.drawRect(dst, framePaint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null) return false;
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1) {
-            dx += event.getX() - lastX;
-            dy += event.getY() - lastY;
-            invalidate();
-        }
-        lastX = event.getX();
-        lastY = event.getY();
-        return true;
+        if (showFrame) canvas.drawRect(dst, framePaint);
     }
 }

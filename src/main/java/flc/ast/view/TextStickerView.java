@@ -6,20 +6,15 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * A text sticker over a photo: draws one line of text, starting centred, that one finger can drag,
  * with an optional thin help box around it.
  */
-public class TextStickerView extends View {
+public class TextStickerView extends DragStickerView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect bounds = new Rect();
     private String text = "";
-    private boolean showHelpBox = true;
-    private float dx, dy, lastX, lastY;
 
     public TextStickerView(Context context) {
         this(context, null);
@@ -30,9 +25,6 @@ public class TextStickerView extends View {
         paint.setColor(0xFFFFFFFF);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24,
                 getResources().getDisplayMetrics()));
-        boxPaint.setStyle(Paint.Style.STROKE);
-        boxPaint.setStrokeWidth(2);
-        boxPaint.setColor(0xFFFFFFFF);
     }
 
     public void setText(String text) {
@@ -46,8 +38,12 @@ public class TextStickerView extends View {
     }
 
     public void setShowHelpBox(boolean show) {
-        showHelpBox = show;
-        invalidate();
+        showFrame(show);
+    }
+
+    @Override
+    protected boolean hasSticker() {
+        return !text.isEmpty();
     }
 
     @Override
@@ -57,22 +53,10 @@ public class TextStickerView extends View {
         float x = (getWidth() - bounds.width()) / 2f - bounds.left + dx;
         float y = (getHeight() - bounds.height()) / 2f - bounds.top + dy;
         canvas.drawText(text, x, y, paint);
-        if (showHelpBox) {
+        if (showFrame) {
             float pad = 10;
             canvas.drawRect(x + bounds.left - pad, y + bounds.top - pad,
-                    x + bounds.right + pad, y + bounds.bottom + pad, boxPaint);
+                    x + bounds.right + pad, y + bounds.bottom + pad, framePaint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1) {
-            dx += event.getX() - lastX;
-            dy += event.getY() - lastY;
-            invalidate();
-        }
-        lastX = event.getX();
-        lastY = event.getY();
-        return true;
     }
 }
