@@ -24,7 +24,7 @@ public final class PhotoAdjustPreviewCallback implements RxUtil.Callback {
    }
 
    /**
-    * Captures a of the binding as a bitmap for the preview screen.
+    * Captures ivImage of the binding as a bitmap for the preview screen.
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {

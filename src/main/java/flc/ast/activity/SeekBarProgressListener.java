@@ -35,7 +35,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         int mode = this.mode;
         // Any non-zero mode updates the mosaic screen. Progress becomes the brush width or the
         // eraser width, depending on the mosaic type. The stored value is then read back and
-        // applied to paint view e.
+        // applied to mosaicView.
         if (mode != 0) {
             PhotoMosaicActivity photoMosaicActivity = (PhotoMosaicActivity) this.activity;
             if (PhotoMosaicActivity.isMosaicType(photoMosaicActivity)) {

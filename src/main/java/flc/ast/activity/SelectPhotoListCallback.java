@@ -32,8 +32,8 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
     @Override
     public final void accept(List list) {
         SelectPhotoActivity activity = this.activity;
-        // Exactly one of d and b is left visible; the adapter only receives the list in the branch
-        // that shows b.
+        // Exactly one of d and rvPhoto is left visible; the adapter only receives the list in the
+        // branch that shows rvPhoto.
         if (h_2.M(list)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.GONE);
