@@ -43,6 +43,7 @@ public class ApiManager {
             Bitmap result = null;
             if (bitmap != null && bitmap.getWidth() > 1 && bitmap.getHeight() > 1) {
                 result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                result.setHasAlpha(true);
                 int w = result.getWidth(), h = result.getHeight(), kept = 0;
                 int[] px = new int[w * h];
                 result.getPixels(px, 0, w, 0, 0, w, h);

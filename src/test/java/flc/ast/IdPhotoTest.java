@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -80,6 +81,9 @@ public class IdPhotoTest {
         File[] saved = new File(app().getFilesDir(), "idFolder").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".JPG"));
+        Bitmap photo = BitmapFactory.decodeFile(saved[0].getPath());
+        int above = photo.getPixel(photo.getWidth() / 2, 2);
+        assertTrue(Color.blue(above) > 200 && Color.red(above) < 150); // the picked background around the person
         assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app().getPackageName()).list().length);
         assertEquals(app().getString(R.string.saved), toast());
         assertTrue(made.isFinishing());
