@@ -38,6 +38,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     private Bitmap last;
+    private IdPreviewActivity previewed;
 
     @Before
     public void setUp() throws Exception {
@@ -54,11 +55,28 @@ public class ToolsTest {
     }
 
     /** The picture the opened preview shows. */
-    private static Bitmap preview() throws Exception {
+    private Bitmap preview() throws Exception {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         IdPreviewActivity p = next(IdPreviewActivity.class);
         waitFor(() -> p.mDataBinding.a.getDrawable() != null);
+        previewed = p;
         return (Bitmap) field(IdPreviewActivity.class, "sPhotoBitmap");
+    }
+
+    /** Saves the previewed picture: it keeps the photo's 200 to 260 shape, with no clear (black) bars at its edges. */
+    private void assertSavedWithTheShapeOfThePhoto() {
+        tap(previewed, R.id.tv_complete);
+        File[] saved = new File(app().getFilesDir(), "otherFolder").listFiles();
+        assertEquals(1, saved.length);
+        Bitmap b = BitmapFactory.decodeFile(saved[0].getPath());
+        int w = b.getWidth(), h = b.getHeight();
+        assertEquals(200f / 260, (float) w / h, 0.03f);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) {
+            if (x == 0 || y == 0 || x == w - 1 || y == h - 1) {
+                int c = b.getPixel(x, y);
+                assertTrue(x + "," + y, Math.max(Color.red(c), Math.max(Color.green(c), Color.blue(c))) > 40);
+            }
+        }
     }
 
     private static Object field(Object o, String name) {
@@ -196,6 +214,7 @@ public class ToolsTest {
         assertTrue(changed(wb.i));
         tap(wb.b);
         assertTrue(preview().sameAs(last));
+        assertSavedWithTheShapeOfThePhoto();
     }
 
     @Test
@@ -291,6 +310,7 @@ public class ToolsTest {
         int dark = 0;
         for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) if (b.getPixel(x, y) == 0xFF222222) dark++;
         assertTrue(dark > 20);
+        assertSavedWithTheShapeOfThePhoto();
     }
 
     @Test
@@ -352,6 +372,7 @@ public class ToolsTest {
         Bitmap seen = pic(ab.ivImage);
         tap(ab.ivSave);
         assertTrue(preview().sameAs(seen));
+        assertSavedWithTheShapeOfThePhoto();
     }
 
     @Test

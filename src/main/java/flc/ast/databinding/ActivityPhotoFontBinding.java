@@ -2,8 +2,8 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import flc.ast.view.TextStickerView;
@@ -18,7 +18,7 @@ public final class ActivityPhotoFontBinding {
     public final TextView ivBack;
     public final TextView tvApply;
     public final TextView ivSave;
-    public final FrameLayout b;
+    public final RelativeLayout b;
     public final ImageView ivImage;
     public final TextStickerView textStickerView;
     public final EditText etText;
