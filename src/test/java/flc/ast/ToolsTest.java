@@ -194,6 +194,17 @@ public class ToolsTest {
     }
 
     @Test
+    public void collageLeavesTheCellOfAPictureThatCannotBeReadEmpty() {
+        photo("p0.jpg");
+        com.blankj.utilcode.util.FileIOUtils.writeFileFromString(photo("p1.jpg"), "not a picture");
+        select(4, 0, 1);
+        MultiplyMergerActivity m = next(MultiplyMergerActivity.class);
+        waitFor(() -> MultiplyMergerActivity.getBmpList(m).size() == 2);
+        assertNull(MultiplyMergerActivity.getBmpList(m).get(0));
+        assertNotNull(MultiplyMergerActivity.getBmpList(m).get(1));
+    }
+
+    @Test
     public void watermarkTextFollowsAngleColourAlphaAndSizeAndIsPreviewed() throws Exception {
         photo("a.jpg");
         select(5, 0);
@@ -285,6 +296,25 @@ public class ToolsTest {
         assertTrue(b.getWidth() <= 200);
         assertEquals(200 / 260f, b.getWidth() / (float) b.getHeight(), 0.02);
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void rangeCompressBringsAPictureOfMegabytesIntoAKilobyteRange() throws Exception {
+        Bitmap noise = Bitmap.createBitmap(1000, 1300, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(1);
+        for (int y = 0; y < 1300; y++) for (int x = 0; x < 1000; x++) noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+        File file = new File(app().getCacheDir(), "big.jpg");
+        ImageUtils.save(noise, file, Bitmap.CompressFormat.JPEG);
+        PHOTOS.add(file.getPath());
+        select(8, 0);
+        ActivityRangeCompressBinding rb = next(RangeCompressActivity.class).mDataBinding;
+        rb.etMinSize.setText("10");
+        rb.etMaxSize.setText("30");
+        tap(rb.ivSave);
+        preview();
+        tap(previewed, R.id.tv_complete);
+        long kb = new File(app().getFilesDir(), "idFolder").listFiles()[0].length() / 1024;
+        assertTrue(kb + " KB", kb >= 10 && kb <= 30);
     }
 
     @Test

@@ -47,10 +47,12 @@ public final class MadeIdGlideCallback implements RxUtil.Callback {
         int height = DensityUtil.getHeight(madeIdResultCallback.activity.mContext) / 2;
         try {
             // get() blocks until Glide finishes, so this must stay in the background step. On
-            // failure the stack trace is printed and nothing is emitted, so accept does not run.
+            // failure the stack trace is printed and the result is emitted unresized, so accept
+            // still shows it and dismisses the dialog.
             observableEmitter.onNext((Bitmap) Glide.with((Context) madeIdResultCallback.activity.mContext).asBitmap().load(this.bitmap).submit(width, height).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            observableEmitter.onNext(this.bitmap);
         }
     }
 }

@@ -225,8 +225,9 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
 
     /**
      * Glide's submit().get() blocks, and Glide rejects it on the main thread, so call this only
-     * from background work. When Glide fails or is interrupted, the file is decoded directly.
-     * width and height must be positive, or createScaledBitmap throws.
+     * from background work. When Glide fails or is interrupted, the file is decoded directly, and
+     * when that fails too, null is returned (the puzzle leaves its cell empty). width and height
+     * must be positive, or createScaledBitmap throws.
      */
     private Bitmap getScaleBitmap(String path, int width, int height) {
         Bitmap bitmap = null;
@@ -245,7 +246,9 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
             return bitmap;
         }
         bitmap = BitmapFactory.decodeFile(path);
-        bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        if (bitmap != null) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        }
         return bitmap;
     }
 

@@ -26,7 +26,8 @@ public final class PhotoMosaicLoadCallback implements RxUtil.Callback {
 
    /**
     * Loads imagePath at full size through Glide. get() blocks, so this must run off the main
-    * thread. On failure null is emitted, and accept leaves the mosaic source unchanged.
+    * thread. On failure nothing is emitted (RxJava takes no null), so the mosaic source stays
+    * unchanged.
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
@@ -38,7 +39,9 @@ public final class PhotoMosaicLoadCallback implements RxUtil.Callback {
       } catch (InterruptedException e) {
          e.printStackTrace();
       }
-      emitter.onNext(bitmap);
+      if (bitmap != null) {
+         emitter.onNext(bitmap);
+      }
    }
 
    public PhotoMosaicLoadCallback(PhotoMosaicActivity activity, String imagePath) {

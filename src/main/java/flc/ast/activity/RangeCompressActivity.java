@@ -17,7 +17,7 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityRangeCompressBinding;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Random;
+import java.io.File;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -86,23 +86,11 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
         }
 
         //获取原文件大小
-        String size = j_2.k(mPhotoPath);
-        // Keeps the leading integer of the size text: before the first '.', else before 'K', 'B'
-        // or 'M'. For example "1.5MB" gives 1 and "850KB" gives 850. The unit itself is dropped.
-        // If none of these marks appear, the value stays 0 and any positive bound is rejected.
-        int originalSize = 0;
-        if (size.contains(".")) {
-            originalSize = Integer.valueOf(size.substring(0, size.indexOf(".")));
-        } else if (size.contains("K")) {
-            originalSize = Integer.valueOf(size.substring(0, size.indexOf("K")));
-        } else if (size.contains("B")) {
-            originalSize = Integer.valueOf(size.substring(0, size.indexOf("B")));
-        } else if (size.contains("M")) {
-            originalSize = Integer.valueOf(size.substring(0, size.indexOf("M")));
-        }
+        // In kilobytes, from the file's length: the size text shows its number in B, KB or MB.
+        long originalSize = new File(mPhotoPath).length() / 1024;
         //判断输入的压缩范围是否合理
         boolean isMinValid = minSize <= originalSize;
-        // Both bounds must be no larger than the parsed number.
+        // Both bounds must be no larger than the file.
         boolean isMaxValid = maxSize <= originalSize;
         if (!isMinValid || !isMaxValid) {
             T_2.a(R.string.hint);
@@ -110,20 +98,23 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
         }
         Bitmap bitmap = h_2.w(mPhotoPath);
         //防止bitmap为空
-        Random random = new Random();
-        // nextInt(5) gives 0 to 4. BitmapFactory treats values of 1 or less as 1 and rounds others
-        // down to a power of two, so the scale is 1, 2 or 4.
-        int inSampleSize = random.nextInt(5);
+        int inSampleSize = 1;
         if (h_2.N(bitmap)) {
             // When this check is true, null is passed on to the preview.
             bitmap = null;
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = inSampleSize;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            // Re-encodes as JPEG at quality 100 so the decode below can apply inSampleSize.
+            // Re-encodes as JPEG at quality 100, as the preview saves it, so the decode below can
+            // apply inSampleSize.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] b = baos.toByteArray();
+            // Each halving of the sides takes about three quarters off the JPEG, so the scale is
+            // the smallest power of two that brings it to maxSize kilobytes.
+            while (b.length / 1024 / (inSampleSize * inSampleSize) > maxSize) {
+                inSampleSize *= 2;
+            }
+            options.inSampleSize = inSampleSize;
             bitmap = BitmapFactory.decodeByteArray(b, 0, b.length, options);
         }
         IdPreviewActivity.start(mContext, true, bitmap);
