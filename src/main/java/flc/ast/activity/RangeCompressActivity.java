@@ -17,7 +17,6 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityRangeCompressBinding;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -87,7 +86,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
 
         //获取原文件大小
         // In kilobytes, from the file's length: the size text shows its number in B, KB or MB.
-        long originalSize = new File(mPhotoPath).length() / 1024;
+        long originalSize = j_2.j(mPhotoPath) / 1024;
         //判断输入的压缩范围是否合理
         boolean isMinValid = minSize <= originalSize;
         // Both bounds must be no larger than the file.
