@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,7 +18,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,9 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -132,8 +139,10 @@ public final class TestSupport {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** MediaStore stand-in: lists PHOTOS, newest first. */
+    /** MediaStore stand-in: lists PHOTOS, newest first; a picture saved to the album is written to its path there. */
     public static class Media extends ContentProvider {
+        private static final Map<Uri, File> SAVED = new HashMap<>();
+
         @Override
         public boolean onCreate() {
             return true;
@@ -142,7 +151,8 @@ public final class TestSupport {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String path : PHOTOS) cursor.addRow(new Object[]{path});
+            File saved = SAVED.get(uri);
+            for (String path : saved == null ? PHOTOS : List.of(saved.getPath())) cursor.addRow(new Object[]{path});
             return cursor;
         }
 
@@ -153,7 +163,19 @@ public final class TestSupport {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            Uri item = ContentUris.withAppendedId(uri, SAVED.size() + 1);
+            File file = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            SAVED.put(item, file);
+            shadowOf(app().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                file.getParentFile().mkdirs();
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return item;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -29,7 +29,7 @@ public final class CameraLatestPhotoCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        if (h_2.M(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(8);
             return;
         }

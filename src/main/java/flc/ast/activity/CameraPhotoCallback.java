@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import camera.CameraHolder;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 
@@ -44,6 +44,6 @@ public final class CameraPhotoCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = this.bitmap;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        observableEmitter.onNext(h_2.V(bitmap));
+        observableEmitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
     }
 }

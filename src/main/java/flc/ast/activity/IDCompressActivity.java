@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -35,7 +37,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
 
     /**
      * This factor multiplies the size shown by updateCompressFileSize. At 1.0 the estimate equals
-     * the value j_2.j gives for the original.
+     * the value FileUtils.getLength gives for the original.
      */
     private float mResolutionScale = 1.0f;
 
@@ -67,7 +69,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
             switch (v.getId()) {
                 case R.id.ivTitleBack:
                     onBackPressed();
-                    h_2.n(SelectPhotoActivity.class);
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
                     break;
                 default:
                     super.onClick(v);
@@ -90,8 +92,8 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     public void initData() {
         Glide.with(this).load(mPhotoPath).into(mDataBinding.a);
         // Both labels start with the same text. d is overwritten later by updateCompressFileSize.
-        mDataBinding.e.setText(j_2.k(mPhotoPath));
-        mDataBinding.d.setText(j_2.k(mPhotoPath));
+        mDataBinding.e.setText(FileUtils.getSize(mPhotoPath));
+        mDataBinding.d.setText(FileUtils.getSize(mPhotoPath));
     }
 
     @Override
@@ -105,20 +107,20 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     }
 
     private void updateCompressFileSize() {
-        // This is only an estimate: the value of j_2.j times the scale, truncated to long. For
+        // This is only an estimate: the value of FileUtils.getLength times the scale, truncated to long. For
         // example, 200000 × 0.5 gives 100000. The quality in mSize plays no part in it.
-        String formatFileSize = h_2.d(2, (long) (j_2.j(mPhotoPath) * mResolutionScale));
+        String formatFileSize = ConvertUtils.byte2FitMemorySize((long) (FileUtils.getLength(mPhotoPath) * mResolutionScale), 2);
         mDataBinding.d.setText(formatFileSize);
     }
 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tv_complete) {
-            Bitmap oldBitmap = h_2.w(mPhotoPath);
+            Bitmap oldBitmap = ImageUtils.getBitmap(mPhotoPath);
             byte[] bytes;
             // When the check on the loaded bitmap holds, no bytes are made and the preview
             // receives a null bitmap.
-            if (h_2.N(oldBitmap)) {
+            if (oldBitmap == null) {
                 bytes = null;
             } else {
                 // 压缩照片

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -98,68 +99,68 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
                 // defaults to false and the photo goes to otherFolder.
                 if (mHasIdType) {
                     // 证件照
-                    h_2.U(sPhotoBitmap, j_2.h(q_2.b() + "/idFolder/" + imageSaveFile), Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + imageSaveFile), Bitmap.CompressFormat.JPEG);
                 } else {
                     // 其他功能的照片
-                    h_2.U(sPhotoBitmap, j_2.h(q_2.b() + "/otherFolder/" + imageSaveFile), Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + imageSaveFile), Bitmap.CompressFormat.JPEG);
                 }
 
-                h_2.V(sPhotoBitmap);
-                T_2.a(2131886865);
+                ImageUtils.save2Album(sPhotoBitmap, Bitmap.CompressFormat.PNG);
+                ToastUtils.showShort(2131886865);
 
                 // This screen goes back first. After that, each listed activity is closed only
-                // when h_2.J holds for it.
+                // when ActivityUtils.isActivityExistsInStack holds for it.
                 onBackPressed();
                 //关闭制作证件照页面
-                if (h_2.J(MadeIdActivity.class)) {
-                    h_2.n(MadeIdActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(MadeIdActivity.class)) {
+                    ActivityUtils.finishActivity(MadeIdActivity.class);
                 }
                 //关闭美化页面
-                if (h_2.J(PicBeautifulActivity.class)) {
-                    h_2.n(PicBeautifulActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PicBeautifulActivity.class)) {
+                    ActivityUtils.finishActivity(PicBeautifulActivity.class);
                 }
                 //关闭照片调节页面
-                if (h_2.J(PhotoAdjustActivity.class)) {
-                    h_2.n(PhotoAdjustActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PhotoAdjustActivity.class)) {
+                    ActivityUtils.finishActivity(PhotoAdjustActivity.class);
                 }
                 //关闭证件照水印
-                if (h_2.J(WaterMarkActivity.class)) {
-                    h_2.n(WaterMarkActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(WaterMarkActivity.class)) {
+                    ActivityUtils.finishActivity(WaterMarkActivity.class);
                 }
                 //关闭证件照压缩
-                if (h_2.J(IDCompressActivity.class)) {
-                    h_2.n(IDCompressActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(IDCompressActivity.class)) {
+                    ActivityUtils.finishActivity(IDCompressActivity.class);
                 }
                 //关闭范围压缩
-                if (h_2.J(RangeCompressActivity.class)) {
-                    h_2.n(RangeCompressActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(RangeCompressActivity.class)) {
+                    ActivityUtils.finishActivity(RangeCompressActivity.class);
                 }
-                if (h_2.J(PhotoFontActivity.class)) {
-                    h_2.n(PhotoFontActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PhotoFontActivity.class)) {
+                    ActivityUtils.finishActivity(PhotoFontActivity.class);
                 }
                 //关闭相片合并
-                if (h_2.J(MultiplyMergerActivity.class)) {
-                    h_2.n(MultiplyMergerActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(MultiplyMergerActivity.class)) {
+                    ActivityUtils.finishActivity(MultiplyMergerActivity.class);
                 }
                 //关闭拼图
-                if (h_2.J(PhotoMosaicActivity.class)) {
-                    h_2.n(PhotoMosaicActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PhotoMosaicActivity.class)) {
+                    ActivityUtils.finishActivity(PhotoMosaicActivity.class);
                 }
-                if (h_2.J(SelectPhotoActivity.class)) {
-                    h_2.n(SelectPhotoActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SelectPhotoActivity.class)) {
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 }
 
-                if (h_2.J(SizeEditActivity.class)) {
-                    h_2.n(SizeEditActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SizeEditActivity.class)) {
+                    ActivityUtils.finishActivity(SizeEditActivity.class);
                 }
-                if (h_2.J(CameraActivity.class)) {
-                    h_2.n(CameraActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(CameraActivity.class)) {
+                    ActivityUtils.finishActivity(CameraActivity.class);
                 }
-                if (h_2.J(PhotoEditActivity.class)) {
-                    h_2.n(PhotoEditActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PhotoEditActivity.class)) {
+                    ActivityUtils.finishActivity(PhotoEditActivity.class);
                 }
-                if (h_2.J(PhotoSizeEditActivity.class)) {
-                    h_2.n(PhotoSizeEditActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(PhotoSizeEditActivity.class)) {
+                    ActivityUtils.finishActivity(PhotoSizeEditActivity.class);
                 }
                 break;
         }

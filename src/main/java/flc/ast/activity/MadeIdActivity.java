@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -149,8 +150,8 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
             int id = v.getId();
             if (id == R.id.ivCommBack) {
                 onBackPressed();
-                if (h_2.J(SelectPhotoActivity.class)) {
-                    h_2.n(SelectPhotoActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SelectPhotoActivity.class)) {
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 }
             } else {
                 super.onClick(v);
@@ -288,7 +289,7 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
     private void getPersonPhoto() {
         // The progress dialog is shown before the request, so it covers the whole wait.
         showDialog(getString(R.string.string_madeing));
-        ApiManager.humanApi().hmBodySegBmp(this, h_2.w(mPhotoPath), new MadeIdResultCallback(this));
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(mPhotoPath), new MadeIdResultCallback(this));
     }
 
     private void createBitmap() {

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityMadeIdBinding;
 
@@ -31,6 +31,6 @@ public final class MadeIdBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(h_2.d0(((ActivityMadeIdBinding) this.activity.mDataBinding).a));
+        observableEmitter.onNext(ImageUtils.view2Bitmap(((ActivityMadeIdBinding) this.activity.mDataBinding).a));
     }
 }

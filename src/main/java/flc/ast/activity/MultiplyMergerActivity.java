@@ -11,7 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
@@ -162,7 +163,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
             int id = v.getId();
             if (id == R.id.ivCommBack) {
                 onBackPressed();
-                h_2.n(SelectPhotoActivity.class);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }
@@ -173,7 +174,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivOk:
-                Bitmap bitmap = h_2.d0(mDataBinding.b);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
                 IdPreviewActivity.start(mContext, false, bitmap);
                 break;
         }

@@ -12,7 +12,8 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.ColorTuneRange;
 
@@ -84,13 +85,13 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
      */
     private void updateImageViewBitmap() {
         Bitmap tempBitmap = mRetBitmap;
-        mRetBitmap = ColorTuneUtil.tuneBitmap(h_2.w(mEnhancePath), mBrightness, mSaturation, mContrast);
+        mRetBitmap = ColorTuneUtil.tuneBitmap(ImageUtils.getBitmap(mEnhancePath), mBrightness, mSaturation, mContrast);
         if (mRetBitmap != null) {
             mDataBinding.ivImage.setImageBitmap(mRetBitmap);
             // The old result is recycled only after the new one is on screen, and never when it is
-            // the very object h_2.w returns. If tuneBitmap returns null, the old bitmap stays
+            // the very object ImageUtils.getBitmap returns. If tuneBitmap returns null, the old bitmap stays
             // shown and is kept.
-            if (tempBitmap != null && !tempBitmap.isRecycled() && tempBitmap != h_2.w(mEnhancePath)) {
+            if (tempBitmap != null && !tempBitmap.isRecycled() && tempBitmap != ImageUtils.getBitmap(mEnhancePath)) {
                 tempBitmap.recycle();
             }
         }
@@ -107,7 +108,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         mEnhancePath = getIntent().getStringExtra("path");
         // Both fields are assigned before the init callback is created. getCurrentBitmap returns
         // this field.
-        mCurrentBitmap = h_2.w(mEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(mEnhancePath);
 
         RxUtil.create(new PhotoAdjustLoadCallback(this));
 
@@ -134,7 +135,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
             // back button
             if (id == 2131363625) {
                 onBackPressed();
-                h_2.n(SelectPhotoActivity.class);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.stark.imgedit.view.CropImageView;
 
 import flc.ast.BaseAc;
@@ -48,7 +49,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
         mSizeBeanList.add(new SizeBean(strings[4], 1280, 720, 1.7777778f));
         mSizeBeanList.add(new SizeBean(strings[5], 720, 1280, 0.5625f));
         onShow();
-        mDataBinding.tvTitle.postDelayed(new a_2(2), 1000);
+        mDataBinding.tvTitle.postDelayed(() -> KeyboardUtils.hideSoftInput(this), 1000);
     }
 
     public static int getSelIndex(PhotoEditActivity photoEditActivity) {
@@ -61,7 +62,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
 
     private void onShow() {
         mCropView = mDataBinding.cropView;
-        mDataBinding.ivImage.setImageBitmap(h_2.w(mPhotoPath));
+        mDataBinding.ivImage.setImageBitmap(ImageUtils.getBitmap(mPhotoPath));
         mDataBinding.ivImage.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
         mDataBinding.ivImage.setScaleEnabled(false);
         mDataBinding.ivImage.post(new ActivityRunnable(this, 1));
@@ -111,7 +112,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
             // back button
             if (id == 2131363551) {
                 onBackPressed();
-                h_2.n(SelectPhotoActivity.class);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }

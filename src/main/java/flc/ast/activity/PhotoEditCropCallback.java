@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPhotoEditBinding;
 
@@ -45,7 +45,7 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
       Matrix matrix = new Matrix();
       matrix.setValues(fitMatrix.getValues());
       matrix.mapRect(cropRect);
-      Bitmap adjustBitmap = h_2.w(PhotoEditActivity.getPhotoPath(activity));
+      Bitmap adjustBitmap = ImageUtils.getBitmap(PhotoEditActivity.getPhotoPath(activity));
       // Edges are truncated to int. The rect must lie inside the decoded bitmap, or createBitmap
       // throws.
       Bitmap bitmap = Bitmap.createBitmap(adjustBitmap, (int)cropRect.left, (int)cropRect.top, (int)cropRect.width(), (int)cropRect.height());

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -99,7 +99,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
             // back button
             if (id == 2131363625) {
                 onBackPressed();
-                h_2.n(SelectPhotoActivity.class);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             // apply text button
             } else if (id == 2131362340) {
                 // Null or blank text is replaced by four spaces rather than passed to the sticker.

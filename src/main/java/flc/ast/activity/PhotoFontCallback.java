@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPhotoFontBinding;
 
@@ -30,12 +31,12 @@ public final class PhotoFontCallback implements RxUtil.Callback {
          return;
       }
       owner.activity.dismissDialog();
-      T_2.a(2131886863);
+      ToastUtils.showShort(2131886863);
    }
 
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      emitter.onNext(com.blankj.utilcode.util.h_2.d0((((ActivityPhotoFontBinding)this.owner.activity.mDataBinding).b)));
+      emitter.onNext(com.blankj.utilcode.util.ImageUtils.view2Bitmap((((ActivityPhotoFontBinding)this.owner.activity.mDataBinding).b)));
    }
 
    public PhotoFontCallback(PhotoFontRunnable owner) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.stark.imgedit.adapter.MosaicImgAdapter;
 
 import flc.ast.BaseAc;
@@ -158,7 +158,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
             // back button
             if (id == 2131363625) {
                 onBackPressed();
-                h_2.n(SelectPhotoActivity.class);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.databinding.ActivityPhotoMosaicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,13 +26,13 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
    }
 
    /**
-    * Passes half the screen size (540x1170 on a 1080x2340 screen) and the image path to h_2.v. Its
+    * Passes half the screen size (540x1170 on a 1080x2340 screen) and the image path to ImageUtils.getBitmap. Its
     * result is what accept receives.
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
       PhotoMosaicActivity activity = this.activity;
-      emitter.onNext(com.blankj.utilcode.util.h_2.v(DensityUtil.getWith(activity) / 2, DensityUtil.getHeight(activity) / 2, PhotoMosaicActivity.getImgPath(activity)));
+      emitter.onNext(ImageUtils.getBitmap(PhotoMosaicActivity.getImgPath(activity), DensityUtil.getWith(activity) / 2, DensityUtil.getHeight(activity) / 2));
    }
 
    public PhotoMosaicGenCallback(PhotoMosaicActivity activity) {

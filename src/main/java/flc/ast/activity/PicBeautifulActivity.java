@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -99,7 +99,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
     @Override
     public void initData() {
         // mSelPicUri is kept so closeSpecialEffect can reload the original picture.
-        mSelPicUri = h_2.m(j_2.h(mPhotoPath));
+        mSelPicUri = UriUtils.file2Uri(FileUtils.getFileByPath(mPhotoPath));
         Glide.with(mDataBinding.ivPhoto).load(mSelPicUri).into(mDataBinding.ivPhoto);
         hasOpenSpecialEffect = false;
     }
@@ -122,7 +122,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
             if (hasOpenSpecialEffect && mSpecialEffectBmp != null) {
                 IdPreviewActivity.start(mContext, false, mSpecialEffectBmp);
             } else {
-                T_2.a(R.string.no_selected_style);
+                ToastUtils.showShort(R.string.no_selected_style);
             }
         } else if (v.getId() == R.id.styleView) {
             // The style view turns the effect on, or off again.

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPicBeautifulBinding;
 
@@ -18,7 +18,7 @@ public final class PicBeautifulResultCallback implements listener.OnResultListen
       Bitmap bitmap = (Bitmap)obj;
       PicBeautifulActivity activity = this.activity;
       activity.dismissDialog();
-      T_2.a(2131886162);
+      ToastUtils.showShort(2131886162);
       if (bitmap != null) {
          PicBeautifulActivity.setSpecialEffectBmp(activity, bitmap);
          (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(bitmap);

@@ -7,9 +7,10 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -48,7 +49,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.tvSize.setText(j_2.k(mPhotoPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(mPhotoPath));
         Glide.with(this)
                 .load(mPhotoPath)
                 .into(mDataBinding.ivPhoto);
@@ -59,7 +60,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
         if (FastClickUtil.isFastClick()) return;
         if (v.getId() == R.id.tvReturn) {
             onBackPressed();
-            h_2.n(SelectPhotoActivity.class);
+            ActivityUtils.finishActivity(SelectPhotoActivity.class);
         } else {
             super.onClick(v);
         }
@@ -73,32 +74,32 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
         boolean isMaxEmpty = TextUtils.isEmpty(mDataBinding.etMaxSize.getText().toString());
         boolean isMinEmpty = TextUtils.isEmpty(mDataBinding.etMinSize.getText().toString());
         if (isMaxEmpty || isMinEmpty) {
-            T_2.b(getString(R.string.hint_input_compress_range));
+            ToastUtils.showShort(getString(R.string.hint_input_compress_range));
             return;
         }
         int maxSize = Integer.valueOf(mDataBinding.etMaxSize.getText().toString());
         int minSize = Integer.valueOf(mDataBinding.etMinSize.getText().toString());
         // Equal bounds are accepted.
         if (maxSize < minSize) {
-            T_2.b(getString(R.string.size_error));
+            ToastUtils.showShort(getString(R.string.size_error));
             return;
         }
 
         //获取原文件大小
         // In kilobytes, from the file's length: the size text shows its number in B, KB or MB.
-        long originalSize = j_2.j(mPhotoPath) / 1024;
+        long originalSize = FileUtils.getLength(mPhotoPath) / 1024;
         //判断输入的压缩范围是否合理
         boolean isMinValid = minSize <= originalSize;
         // Both bounds must be no larger than the file.
         boolean isMaxValid = maxSize <= originalSize;
         if (!isMinValid || !isMaxValid) {
-            T_2.a(R.string.hint);
+            ToastUtils.showShort(R.string.hint);
             return;
         }
-        Bitmap bitmap = h_2.w(mPhotoPath);
+        Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
         //防止bitmap为空
         int inSampleSize = 1;
-        if (h_2.N(bitmap)) {
+        if (bitmap == null) {
             // When this check is true, null is passed on to the preview.
             bitmap = null;
         } else {

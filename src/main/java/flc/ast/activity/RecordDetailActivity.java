@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -91,6 +91,6 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
         if (v.getId() != R.id.ivSave) return;
         // The success message is shown right after the copy call, with no check of its outcome.
         FileP2pUtil.copyPrivateImgToPublic(mContext, mPhotoPath);
-        T_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import action.ActionListener;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -34,8 +34,8 @@ public final class RecordOrMosaicListener implements ActionListener, ErrorDialog
         // Valid only when built with a RecordDetailActivity. The screen closes after the success
         // toast.
         RecordDetailActivity recordDetailActivity = (RecordDetailActivity) activity;
-        j_2.e(RecordDetailActivity.getPhotoPath(recordDetailActivity));
-        T_2.b(recordDetailActivity.getString(R.string.delete_success));
+        FileUtils.delete(RecordDetailActivity.getPhotoPath(recordDetailActivity));
+        ToastUtils.showShort(recordDetailActivity.getString(R.string.delete_success));
         recordDetailActivity.onBackPressed();
     }
 

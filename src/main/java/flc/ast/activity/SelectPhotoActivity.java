@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -116,12 +116,12 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         // Type 4 needs at least two photos. The upper limit of nine is enforced when items are
         // tapped.
         if (mEnterType == 4) {
-            if (h_2.M(mSelList)) {
-                T_2.a(R.string.not_select_photo_hint);
+            if (CollectionUtils.isEmpty(mSelList)) {
+                ToastUtils.showShort(R.string.not_select_photo_hint);
                 return;
             }
             if (mSelList.size() < 2) {
-                T_2.b(getString(R.string.hint_select_morphology));
+                ToastUtils.showShort(getString(R.string.hint_select_morphology));
                 return;
             }
             // The cast holds because mSelList is always created as an ArrayList.
@@ -129,7 +129,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         } else {
             // All other types need one chosen photo.
             if (TextUtils.isEmpty(mChoosePhoto)) {
-                T_2.a(R.string.not_select_photo_hint);
+                ToastUtils.showShort(R.string.not_select_photo_hint);
                 return;
             }
             switch (mEnterType) {
@@ -199,7 +199,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         // Tapping toggles by path: a path already in the list is unchecked and removed, otherwise
         // it is added unless nine are already selected.
         if (mEnterType == 4) {
-            if (h_2.M(mSelList)) {
+            if (CollectionUtils.isEmpty(mSelList)) {
                 mPhotoAdapter.getItem(position).setChecked(true);
                 mSelList.add(mPhotoAdapter.getItem(position).getPath());
             } else {
@@ -214,7 +214,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                     mSelList.remove(mPhotoAdapter.getItem(position).getPath());
                 } else {
                     if (mSelList.size() == 9) {
-                        T_2.b(getString(R.string.select_up_to_nine_pictures));
+                        ToastUtils.showShort(getString(R.string.select_up_to_nine_pictures));
                     } else {
                         mPhotoAdapter.getItem(position).setChecked(true);
                         mSelList.add(mPhotoAdapter.getItem(position).getPath());

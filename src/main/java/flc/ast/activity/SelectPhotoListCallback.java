@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.databinding.ActivitySelectPhotoBinding;
 
@@ -34,7 +34,7 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
         SelectPhotoActivity activity = this.activity;
         // Exactly one of d and rvPhoto is left visible; the adapter only receives the list in the
         // branch that shows rvPhoto.
-        if (h_2.M(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.GONE);
         } else {

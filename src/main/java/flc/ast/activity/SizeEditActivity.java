@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -55,10 +57,10 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
         try {
             InputStream nameInputStream = mContext.getAssets().open("idPhoto.json");
             String json = IOUtil.readStream2Str(nameInputStream);
-            List<ClassifyBean> listData = (List<ClassifyBean>) l.b(json, new TypeToken<List<ClassifyBean>>() {
+            List<ClassifyBean> listData = (List<ClassifyBean>) GsonUtils.fromJson(json, new TypeToken<List<ClassifyBean>>() {
             }.getType());
 
-            if (!h_2.M(listData)) {
+            if (!CollectionUtils.isEmpty(listData)) {
                 // The add order decides which category each tab position shows in
                 // onItemClickCallback.
                 mClassifyBeanList.add(listData.get(1));
@@ -118,12 +120,12 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
 
         if (v.getId() == R.id.ivSizeBack) {
             onBackPressed();
-            if (h_2.J(SelectPhotoActivity.class)) {
-                h_2.n(SelectPhotoActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(SelectPhotoActivity.class)) {
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             }
 
-            if (h_2.J(CameraActivity.class)) {
-                h_2.n(CameraActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(CameraActivity.class)) {
+                ActivityUtils.finishActivity(CameraActivity.class);
             }
             return;
         }
@@ -138,13 +140,13 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
             // indexes the current size list.
             int width = mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelW();
             int height = mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelH();
-            Bitmap bitmap = h_2.w(mPhotoPath);
-            Bitmap bmp = h_2.h(bitmap, width, height);
+            Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
+            Bitmap bmp = ImageUtils.scale(bitmap, width, height);
 
             // Camera shots get a File and go to MadeIdActivity. Picked photos go to
             // IdPreviewActivity as a bitmap with false.
             if (mHasShot) {
-                File file = h_2.V(bmp);
+                File file = ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG);
                 MadeIdActivity.start(mContext, file.getPath(), getString(R.string.look_id_photo));
                 return;
             }

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -105,7 +107,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
 
         if (v.getId() == R.id.ivWaterMarkBack) {
             onBackPressed();
-            h_2.n(SelectPhotoActivity.class);
+            ActivityUtils.finishActivity(SelectPhotoActivity.class);
             return;
         }
 
@@ -116,7 +118,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == 2131362369) {
-            Bitmap bitmap = h_2.d0(mDataBinding.i);
+            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.i);
             IdPreviewActivity.start(mContext, false, bitmap);
         }
     }
@@ -131,14 +133,14 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
         int id = seekBar.getId();
 
         // sbSlope sets text alpha, not a slope, and passes progress unchanged. sbWaterMarkSize
-        // passes progress through h_2.Y first. Other ids do nothing.
+        // passes progress through SizeUtils.sp2px first. Other ids do nothing.
         if (id == R.id.sbSlope) {
             mDataBinding.i.setTextAlpha(progress);
             return;
         }
 
         if (id == R.id.sbWaterMarkSize) {
-            mDataBinding.i.setTextSize(h_2.Y(progress));
+            mDataBinding.i.setTextSize(SizeUtils.sp2px(progress));
         }
 
     }

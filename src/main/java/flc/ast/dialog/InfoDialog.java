@@ -6,16 +6,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.DialogInfoStyleBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -37,18 +36,12 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> {
         mDataBinding.tvName.setSelected(true);
         mDataBinding.tvPath.setSelected(true);
 
-        mDataBinding.tvName.setText(Y_2.h(path) ? "" : path.lastIndexOf(File.separator) == -1 ? path : path.substring(path.lastIndexOf(File.separator) + 1));
+        mDataBinding.tvName.setText(StringUtils.isEmpty(path) ? "" : path.lastIndexOf(File.separator) == -1 ? path : path.substring(path.lastIndexOf(File.separator) + 1));
         mDataBinding.tvPath.setText(path);
-        mDataBinding.tvSize.setText(j_2.k(path));
-        File file = j_2.h(path);
+        mDataBinding.tvSize.setText(FileUtils.getSize(path));
+        File file = FileUtils.getFileByPath(path);
         long lastModified = file == null ? -1L : file.lastModified();
-        // Per-thread cache of date formats keyed by pattern
-        Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) N_2.a.get();
-        SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            formatMap.put("yyyy-MM-dd HH:mm", format);
-        }
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm");
         mDataBinding.tvTime.setText(format.format(new Date(lastModified)));
     }
 

@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public void initData() {
         try {
             String json = IOUtil.readStream2Str(mContext.getAssets().open("idPhoto.json"));
-            mClassifyBeanList = l.b(json, new TypeToken<List<ClassifyBean>>() {
+            mClassifyBeanList = GsonUtils.fromJson(json, new TypeToken<List<ClassifyBean>>() {
             }.getType());
         } catch (IOException e) {
             throw new IllegalStateException(e);

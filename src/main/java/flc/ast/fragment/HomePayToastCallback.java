@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -9,6 +9,6 @@ public final class HomePayToastCallback implements IUserSysEvent.IPayEventCallba
   @Override
   public final void onPayOk(boolean success)
   {
-    T_2.a(2131886296);
+    ToastUtils.showShort(2131886296);
   }
 }

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.RecordDetailActivity;
@@ -21,6 +20,7 @@ import flc.ast.databinding.FragmentRecordBinding;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -92,10 +92,10 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
 
     private void getOtherPhotoData() {
-        File file = j_2.h(q_2.b() + "/otherFolder");
-        if (j_2.c(file)) {
-            List<File> list = j_2.m(file, new i_2(0), false);
-            if (!h_2.M(list)) {
+        File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder");
+        if (FileUtils.createOrExistsDir(file)) {
+            List<File> list = FileUtils.listFilesInDir(file, Comparator.comparingLong(File::lastModified));
+            if (!CollectionUtils.isEmpty(list)) {
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 mDataBinding.tvNoData.setVisibility(View.GONE);
                 Collections.reverse(list);
@@ -108,10 +108,10 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     private void getIdPhotoData() {
-        File file = j_2.h(q_2.b() + "/idFolder");
-        if (j_2.c(file)) {
-            List<File> list = j_2.m(file, new i_2(0), false);
-            if (!h_2.M(list)) {
+        File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder");
+        if (FileUtils.createOrExistsDir(file)) {
+            List<File> list = FileUtils.listFilesInDir(file, Comparator.comparingLong(File::lastModified));
+            if (!CollectionUtils.isEmpty(list)) {
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 mDataBinding.tvNoData.setVisibility(View.GONE);
                 Collections.reverse(list);
