@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -15,9 +17,8 @@ import media.PhotoListSource;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Shows the first photo from PhotoListSource as the thumbnail in view c. When the check on the
- * list passes, the view is hidden (8 is View.GONE). Otherwise it becomes visible (0 is
- * View.VISIBLE).
+ * Shows the first photo from PhotoListSource as the thumbnail in view c. With no photos the view
+ * is hidden.
  */
 public final class CameraLatestPhotoCallback implements RxUtil.Callback {
     public final CameraActivity activity;
@@ -30,10 +31,10 @@ public final class CameraLatestPhotoCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         if (CollectionUtils.isEmpty(list)) {
-            ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(8);
+            ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(View.GONE);
             return;
         }
-        ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(0);
+        ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(View.VISIBLE);
         Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(((ActivityCameraBinding) this.activity.mDataBinding).c);
     }
 

@@ -94,13 +94,13 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         // The camera path asks for the camera permission on top of the media permission; selecting
         // a photo asks only for the media one.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", "android.permission.CAMERA")
-                .reqPermissionDesc(getString(2131886855))
+                .reqPermissionDesc(getString(R.string.perm_desc_camera))
                 .callback(new ClassifyCameraPermissionCallback(this)).request();
     }
 
     private void selectPhoto(int position) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131886267))
+                .reqPermissionDesc(getString(R.string.perm_desc_album))
                 .callback(new ClassifySelectPermissionCallback(this)).request();
     }
 

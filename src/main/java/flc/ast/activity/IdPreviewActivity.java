@@ -88,7 +88,7 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362365:
+            case R.id.ivRetake:
                 onBackPressed();
                 break;
             case R.id.tv_complete:
@@ -106,7 +106,7 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
                 }
 
                 ImageUtils.save2Album(sPhotoBitmap, Bitmap.CompressFormat.PNG);
-                ToastUtils.showShort(2131886865);
+                ToastUtils.showShort(R.string.saved);
 
                 // This screen goes back first. After that, each listed activity is closed only
                 // when ActivityUtils.isActivityExistsInStack holds for it.

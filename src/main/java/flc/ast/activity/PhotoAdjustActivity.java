@@ -19,6 +19,7 @@ import com.stark.imgedit.model.ColorTuneRange;
 
 import colortune.ColorTuneUtil;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.TabTitleAdapter;
 import flc.ast.databinding.ActivityPhotoAdjustBinding;
 
@@ -69,7 +70,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
      * work runs.
      */
     private void saveAdjust() {
-        showDialog(getString(2131886869));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PhotoAdjustPreviewCallback(this));
     }
 
@@ -102,7 +103,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         mTitleAdapter = new TabTitleAdapter();
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvTab.setAdapter(mTitleAdapter);
-        mTitleAdapter.setList(Arrays.asList(getResources().getStringArray(2130903047)));
+        mTitleAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.array_adjust_tab)));
         mTitleAdapter.setOnItemClickListener(this);
 
         mEnhancePath = getIntent().getStringExtra("path");
@@ -133,7 +134,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
             // back button
-            if (id == 2131363625) {
+            if (id == R.id.ivBack) {
                 onBackPressed();
                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
@@ -171,7 +172,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
     @Override
     public void onClickCallback(@NonNull View view) {
         // save button
-        if (view.getId() == 2131362369) {
+        if (view.getId() == R.id.ivSave) {
             saveAdjust();
         }
     }
@@ -183,15 +184,15 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         // in code also re-tune the image.
         mDataBinding.tvValue.setText(progress + "");
         switch (seekBar.getId()) {
-            case 2131363347:
+            case R.id.sbBrightness:
                 mBrightness = calSeekBarRealValue(mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS);
                 updateImageViewBitmap();
                 break;
-            case 2131363348:
+            case R.id.sbSaturation:
                 mSaturation = calSeekBarRealValue(mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION);
                 updateImageViewBitmap();
                 break;
-            case 2131363346:
+            case R.id.sbContrast:
                 mContrast = calSeekBarRealValue(mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST);
                 updateImageViewBitmap();
                 break;
@@ -212,6 +213,6 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_photo_adjust;
     }
 }

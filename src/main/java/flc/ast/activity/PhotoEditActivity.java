@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.stark.imgedit.view.CropImageView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.bean.SizeBean;
 import flc.ast.databinding.ActivityPhotoEditBinding;
 
@@ -41,7 +42,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
      * 1.3333334. Entry 0 has no size and a ratio of -1.
      */
     private void getEditData() {
-        String[] strings = getResources().getStringArray(2130903049);
+        String[] strings = getResources().getStringArray(R.array.sizeData);
         mSizeBeanList.add(new SizeBean(strings[0], 0, 0, -1f));
         mSizeBeanList.add(new SizeBean(strings[1], 600, 600, 1f));
         mSizeBeanList.add(new SizeBean(strings[2], 800, 600, 1.3333334f));
@@ -82,7 +83,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
     }
 
     public void applyCropImage() {
-        showDialog(getString(2131886294));
+        showDialog(getString(R.string.applying));
         RxUtil.create(new PhotoEditCropCallback(this));
     }
 
@@ -110,7 +111,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
             // back button
-            if (id == 2131363551) {
+            if (id == R.id.ivEditBack) {
                 onBackPressed();
                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
@@ -122,13 +123,13 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
     @Override
     public void onClickCallback(View view) {
         // apply crop button
-        if (view.getId() == 2131362349) {
+        if (view.getId() == R.id.ivApply) {
             applyCropImage();
         }
     }
 
     @Override
     public int onCreate() {
-        return 2131558473;
+        return R.layout.activity_photo_edit;
     }
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ColorAdapter1;
 import flc.ast.databinding.ActivityPhotoFontBinding;
 
@@ -97,11 +98,11 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
             // back button
-            if (id == 2131363625) {
+            if (id == R.id.ivBack) {
                 onBackPressed();
                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
             // apply text button
-            } else if (id == 2131362340) {
+            } else if (id == R.id.tvApply) {
                 // Null or blank text is replaced by four spaces rather than passed to the sticker.
                 if (text == null || text.trim().equals("")) {
                     mDataBinding.textStickerView.setText("    ");
@@ -112,8 +113,8 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 mDataBinding.textStickerView.setVisibility(View.VISIBLE);
             // save button
-            } else if (id == 2131362369) {
-                showDialog(getString(2131886869));
+            } else if (id == R.id.ivSave) {
+                showDialog(getString(R.string.saving));
                 // The help box is turned off and the keyboard hidden before the delayed
                 // PhotoFontRunnable starts 50 ms later.
                 mDataBinding.textStickerView.setShowHelpBox(false);
@@ -140,6 +141,6 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558474;
+        return R.layout.activity_photo_font;
     }
 }

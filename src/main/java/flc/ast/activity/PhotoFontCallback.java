@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoFontBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +32,7 @@ public final class PhotoFontCallback implements RxUtil.Callback {
          return;
       }
       owner.activity.dismissDialog();
-      ToastUtils.showShort(2131886863);
+      ToastUtils.showShort(R.string.save_failed);
    }
 
    @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.stark.imgedit.adapter.MosaicImgAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoMosaicBinding;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
     }
 
     public void applyMosaicImage() {
-        showDialog(getString(2131886294));
+        showDialog(getString(R.string.applying));
         RxUtil.create(new PhotoMosaicComposeCallback(this));
     }
 
@@ -123,7 +124,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
     public void initView() {
         mImgPath = getIntent().getStringExtra("path");
         // The dialog is shown before the generation work is handed to RxUtil.
-        showDialog(getString(2131886680));
+        showDialog(getString(R.string.mosaic_loading));
         RxUtil.create(new PhotoMosaicGenCallback(this));
 
         initMosaicImgListView();
@@ -156,7 +157,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
             // back button
-            if (id == 2131363625) {
+            if (id == R.id.ivBack) {
                 onBackPressed();
                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
@@ -169,10 +170,10 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         // save button
-        if (id == 2131362369) {
+        if (id == R.id.ivSave) {
             applyMosaicImage();
         // eraser mode
-        } else if (id == 2131362336) {
+        } else if (id == R.id.ivEraser) {
             // Eraser mode clears mHasMosaicType and loads the eraser width into the shared seek
             // bar.
             mHasMosaicType = false;
@@ -182,7 +183,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
             mDataBinding.sbWidth.setProgress(eraserWidth);
             mDataBinding.mosaicView.setEraserWidth(eraserWidth);
         // mosaic paint mode
-        } else if (id == 2131362351) {
+        } else if (id == R.id.ivPaint) {
             // Paint mode sets mHasMosaicType and loads the paint width into the shared seek bar.
             mHasMosaicType = true;
             mDataBinding.ivEraser.setSelected(false);
@@ -195,6 +196,6 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558475;
+        return R.layout.activity_photo_mosaic;
     }
 }

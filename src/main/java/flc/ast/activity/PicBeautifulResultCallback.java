@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicBeautifulBinding;
 
 public final class PicBeautifulResultCallback implements listener.OnResultListener, callback.RequestResultCallback {
@@ -18,7 +19,7 @@ public final class PicBeautifulResultCallback implements listener.OnResultListen
       Bitmap bitmap = (Bitmap)obj;
       PicBeautifulActivity activity = this.activity;
       activity.dismissDialog();
-      ToastUtils.showShort(2131886162);
+      ToastUtils.showShort(R.string.beautify_done);
       if (bitmap != null) {
          PicBeautifulActivity.setSpecialEffectBmp(activity, bitmap);
          (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(bitmap);

@@ -12,16 +12,16 @@ public final class PicBeautifulTouchListener implements View.OnTouchListener {
 
    /**
     * While the effect is on, pressing shows the original picture and lifting restores the effect
-    * bitmap (ACTION_DOWN is 0, ACTION_UP is 1). Returning true consumes every touch.
+    * bitmap. Returning true consumes every touch.
     */
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
       PicBeautifulActivity activity = this.activity;
       if (PicBeautifulActivity.getHasOpenSpecialEffect(activity)) {
          int action = motionEvent.getAction();
-         if (action == 0) {
+         if (action == MotionEvent.ACTION_DOWN) {
             Glide.with(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).load(PicBeautifulActivity.getSelPicUri(activity)).into(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto);
-         } else if (action == 1) {
+         } else if (action == MotionEvent.ACTION_UP) {
             (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
          }
       }

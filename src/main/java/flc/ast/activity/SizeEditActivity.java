@@ -135,7 +135,7 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362349) {
+        if (v.getId() == R.id.ivApply) {
             // Uses the highlighted size. selectedPosition is reset to 0 on every tab switch, so it
             // indexes the current size list.
             int width = mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelW();

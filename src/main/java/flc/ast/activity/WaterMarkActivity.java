@@ -117,7 +117,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362369) {
+        if (v.getId() == R.id.ivSave) {
             Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.i);
             IdPreviewActivity.start(mContext, false, bitmap);
         }

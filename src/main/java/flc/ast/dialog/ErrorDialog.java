@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import click.ErrorDialogClickListener;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogErrorBinding;
 
 import listener.ErrorDialogListener;
@@ -27,7 +28,7 @@ public class ErrorDialog extends BaseSmartDialog<DialogErrorBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558526;
+        return R.layout.dialog_error;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogInfoStyleBinding;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558527;
+        return R.layout.dialog_info_style;
     }
 
     @Override

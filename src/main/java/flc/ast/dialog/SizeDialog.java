@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.bean.ClassifyBean;
 import flc.ast.databinding.DialogSizeStyleBinding;
 
@@ -24,7 +25,7 @@ public class SizeDialog extends BaseSmartDialog<DialogSizeStyleBinding> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558529;
+        return R.layout.dialog_size_style;
     }
 
     @Override
@@ -46,17 +47,17 @@ public class SizeDialog extends BaseSmartDialog<DialogSizeStyleBinding> implemen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362373) {
+        if (id == R.id.tvCamera) {
             if (listener != null) {
                 listener.onCameraClick();
                 dismiss();
             }
-        } else if (id == 2131362333) {
+        } else if (id == R.id.tvAlbum) {
             if (listener != null) {
                 listener.onAlbumClick();
                 dismiss();
             }
-        } else if (id == 2131362322) {
+        } else if (id == R.id.ivCancel) {
             dismiss();
         }
     }

@@ -2,6 +2,8 @@ package flc.ast.fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import stark.common.basic.event.usersys.IUserSysEvent;
 
 public final class MinePayToastCallback implements IUserSysEvent.IPayEventCallback
@@ -9,6 +11,6 @@ public final class MinePayToastCallback implements IUserSysEvent.IPayEventCallba
   @Override
   public final void onPayOk(boolean success)
   {
-    ToastUtils.showShort(2131886296);
+    ToastUtils.showShort(R.string.vip_success);
   }
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.RecordDetailActivity;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.adapter.RecordTabAdapter;
@@ -34,7 +35,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558547;
+        return R.layout.fragment_record;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         mRecordTabAdapter = new RecordTabAdapter();
         mDataBinding.rvTab.setAdapter(mRecordTabAdapter);
         mRecordTabAdapter.setOnItemClickListener(this);
-        mRecordTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903048)));
+        mRecordTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.array_record_tab)));
 
         mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecordAdapter = new RecordAdapter();

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -15,6 +17,6 @@ public final class ToolPhotoPayCallback8 implements IUserSysEvent.IPayEventCallb
   @Override
   public final void onPayOk(boolean success)
   {
-    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(owner.getString(2131886849)).callback(new ToolPhotoGrant8(this)).request();
+    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(owner.getString(R.string.perm_desc_range_compress)).callback(new ToolPhotoGrant8(this)).request();
   }
 }
