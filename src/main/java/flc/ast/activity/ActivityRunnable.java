@@ -2,10 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.RectF;
 
-import flc.ast.bean.SizeBean;
-import flc.ast.databinding.ActivityPhotoEditBinding;
-import flc.ast.databinding.ActivityPhotoMosaicBinding;
-
 // mode 0: add puzzle pieces, mode 1: set up the crop rect, otherwise: click in the mosaic screen
 public final class ActivityRunnable implements Runnable {
     /**
@@ -31,14 +27,14 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 1:
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
-                RectF bitmapRect = ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).ivImage.getBitmapRect();
-                ((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).cropView.setCropRect(bitmapRect);
+                RectF bitmapRect = photoEditActivity.mDataBinding.ivImage.getBitmapRect();
+                photoEditActivity.mDataBinding.cropView.setCropRect(bitmapRect);
                 // The crop view gets the image's bitmap bounds and the ratio of the selected size,
                 // so the selected index must lie within the size list.
-                photoEditActivity.mCropView.b(((ActivityPhotoEditBinding) photoEditActivity.mDataBinding).ivImage.getBitmapRect(), ((SizeBean) PhotoEditActivity.getSizeBeanList(photoEditActivity).get(PhotoEditActivity.getSelIndex(photoEditActivity))).getRatioRate());
+                photoEditActivity.mCropView.b(photoEditActivity.mDataBinding.ivImage.getBitmapRect(), PhotoEditActivity.getSizeBeanList(photoEditActivity).get(PhotoEditActivity.getSelIndex(photoEditActivity)).getRatioRate());
                 return;
             default:
-                ((ActivityPhotoMosaicBinding) ((PhotoMosaicActivity) this.target).mDataBinding).ivPaint.performClick();
+                ((PhotoMosaicActivity) this.target).mDataBinding.ivPaint.performClick();
                 return;
         }
     }

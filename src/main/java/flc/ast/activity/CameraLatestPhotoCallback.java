@@ -6,8 +6,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivityCameraBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -31,11 +29,11 @@ public final class CameraLatestPhotoCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         if (CollectionUtils.isEmpty(list)) {
-            ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(View.GONE);
+            this.activity.mDataBinding.c.setVisibility(View.GONE);
             return;
         }
-        ((ActivityCameraBinding) this.activity.mDataBinding).c.setVisibility(View.VISIBLE);
-        Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(((ActivityCameraBinding) this.activity.mDataBinding).c);
+        this.activity.mDataBinding.c.setVisibility(View.VISIBLE);
+        Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(this.activity.mDataBinding.c);
     }
 
     @Override

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import action.ReadyViewRunnable;
 
-import flc.ast.databinding.ActivityCameraBinding;
 import flc.ast.view.ReadyView;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -16,15 +15,14 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
 
     @Override
     public final void onGranted() {
-        CameraActivity cameraActivity = this.activity;
         // Mode 1 takes the photo at once. Any other mode is copied into ReadyView, which is
         // started by a runnable posted to the view's queue rather than run inline.
-        if (CameraActivity.getMode(cameraActivity) == 1) {
-            CameraActivity.takePhoto(cameraActivity);
+        if (CameraActivity.getMode(activity) == 1) {
+            CameraActivity.takePhoto(activity);
             return;
         }
-        ReadyView readyView = ((ActivityCameraBinding) cameraActivity.mDataBinding).f;
-        readyView.mode = CameraActivity.getMode(cameraActivity);
+        ReadyView readyView = activity.mDataBinding.f;
+        readyView.mode = CameraActivity.getMode(activity);
         readyView.post(new ReadyViewRunnable(readyView, 0));
     }
 }

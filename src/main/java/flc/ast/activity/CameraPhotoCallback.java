@@ -42,8 +42,6 @@ public final class CameraPhotoCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = this.bitmap;
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         observableEmitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
     }
 }

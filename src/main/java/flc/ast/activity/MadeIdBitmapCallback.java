@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityMadeIdBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -31,6 +29,6 @@ public final class MadeIdBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(ImageUtils.view2Bitmap(((ActivityMadeIdBinding) this.activity.mDataBinding).a));
+        observableEmitter.onNext(ImageUtils.view2Bitmap(this.activity.mDataBinding.a));
     }
 }

@@ -1,11 +1,8 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-
-import flc.ast.databinding.ActivityMadeIdBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,25 +28,23 @@ public final class MadeIdGlideCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            MadeIdResultCallback madeIdResultCallback = this.holder;
-            ((ActivityMadeIdBinding) madeIdResultCallback.activity.mDataBinding).c.getTfImgView().setImageBitmap(bitmap);
-            madeIdResultCallback.activity.dismissDialog();
+            holder.activity.mDataBinding.c.getTfImgView().setImageBitmap(bitmap);
+            holder.activity.dismissDialog();
         }
     }
 
     // Loads the bitmap scaled to half the screen size
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        MadeIdResultCallback madeIdResultCallback = this.holder;
         // Example: a 1080 x 2340 screen gives a 540 x 1170 request. Odd sizes round down through
         // integer division.
-        int width = DensityUtil.getWith(madeIdResultCallback.activity.mContext) / 2;
-        int height = DensityUtil.getHeight(madeIdResultCallback.activity.mContext) / 2;
+        int width = DensityUtil.getWith(holder.activity.mContext) / 2;
+        int height = DensityUtil.getHeight(holder.activity.mContext) / 2;
         try {
             // get() blocks until Glide finishes, so this must stay in the background step. On
             // failure the stack trace is printed and the result is emitted unresized, so accept
             // still shows it and dismisses the dialog.
-            observableEmitter.onNext((Bitmap) Glide.with((Context) madeIdResultCallback.activity.mContext).asBitmap().load(this.bitmap).submit(width, height).get());
+            observableEmitter.onNext(Glide.with(holder.activity.mContext).asBitmap().load(this.bitmap).submit(width, height).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             observableEmitter.onNext(this.bitmap);

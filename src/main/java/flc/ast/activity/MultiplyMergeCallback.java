@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Iterator;
@@ -14,7 +12,6 @@ public final class MultiplyMergeCallback implements RxUtil.Callback {
 
    @Override
    public final void accept(Object obj) {
-      Boolean it = (Boolean)obj;
       activity.dismissDialog(500L);
       activity.mPuzzleView.post(new ActivityRunnable(this, 0));
    }
@@ -25,12 +22,11 @@ public final class MultiplyMergeCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      MultiplyMergerActivity activity = this.activity;
       int width = DensityUtil.getWith(activity);
       int height = DensityUtil.getHeight(activity);
-      Iterator it = MultiplyMergerActivity.getPaths(activity).iterator();
+      Iterator<String> it = MultiplyMergerActivity.getPaths(activity).iterator();
       while (it.hasNext()) {
-         String path = (String)it.next();
+         String path = it.next();
          MultiplyMergerActivity.getBmpList(activity).add(MultiplyMergerActivity.loadScaleBitmap(activity, path, width / 2, height / 2));
       }
       emitter.onNext(true);

@@ -1,11 +1,8 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-
-import flc.ast.databinding.ActivityPhotoAdjustBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -21,7 +18,7 @@ public final class PhotoAdjustLoadCallback implements RxUtil.Callback {
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
       if (bitmap != null) {
-         (((ActivityPhotoAdjustBinding)this.activity.mDataBinding).ivImage).setImageBitmap(bitmap);
+         this.activity.mDataBinding.ivImage.setImageBitmap(bitmap);
       }
    }
 
@@ -32,11 +29,10 @@ public final class PhotoAdjustLoadCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      PhotoAdjustActivity activity = this.activity;
       int w = DensityUtil.getWith(activity.mContext);
       int h = DensityUtil.getHeight(activity.mContext);
       try {
-         Bitmap submit = Glide.with((Context)activity.mContext).asBitmap().load(PhotoAdjustActivity.getCurrentBitmap(activity)).submit(w / 2, h / 2).get();
+         Bitmap submit = Glide.with(activity.mContext).asBitmap().load(PhotoAdjustActivity.getCurrentBitmap(activity)).submit(w / 2, h / 2).get();
          emitter.onNext(submit);
       } catch (ExecutionException e) {
          e.printStackTrace();

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPhotoAdjustBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.BitmapUtil;
@@ -15,7 +13,6 @@ public final class PhotoAdjustPreviewCallback implements RxUtil.Callback {
    @Override
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
-      PhotoAdjustActivity activity = this.activity;
       // The dialog is closed before the null check, so it closes even when no bitmap comes back.
       activity.dismissDialog();
       if (bitmap != null) {
@@ -28,7 +25,7 @@ public final class PhotoAdjustPreviewCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      emitter.onNext(BitmapUtil.view2Bitmap((((ActivityPhotoAdjustBinding)this.activity.mDataBinding).ivImage)));
+      emitter.onNext(BitmapUtil.view2Bitmap(this.activity.mDataBinding.ivImage));
    }
 
    public PhotoAdjustPreviewCallback(PhotoAdjustActivity activity) {

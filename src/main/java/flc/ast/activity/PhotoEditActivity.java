@@ -57,7 +57,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
         return photoEditActivity.mSelIndex;
     }
 
-    public static List getSizeBeanList(PhotoEditActivity photoEditActivity) {
+    public static List<SizeBean> getSizeBeanList(PhotoEditActivity photoEditActivity) {
         return photoEditActivity.mSizeBeanList;
     }
 

@@ -6,8 +6,6 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPhotoEditBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import matrix.Matrix3;
@@ -20,7 +18,6 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
    @Override
    public final void accept(Object obj) {
       Bitmap it = (Bitmap)obj;
-      PhotoEditActivity activity = this.activity;
       activity.dismissDialog();
       if (it == null) {
          return;
@@ -35,9 +32,8 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      PhotoEditActivity activity = this.activity;
       RectF cropRect = (activity.mCropView).getCropRect();
-      Matrix imageMatrix = (((ActivityPhotoEditBinding)this.activity.mDataBinding).ivImage).getImageViewMatrix();
+      Matrix imageMatrix = this.activity.mDataBinding.ivImage.getImageViewMatrix();
       float[] values = new float[9];
       imageMatrix.getValues(values);
       // map the crop rect from view coordinates back into image coordinates

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPhotoFontBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,7 +24,6 @@ public final class PhotoFontCallback implements RxUtil.Callback {
    @Override
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
-      PhotoFontRunnable owner = this.owner;
       if (bitmap != null) {
          owner.activity.dismissDialog();
          IdPreviewActivity.start(owner.activity.mContext, false, bitmap);
@@ -37,7 +35,7 @@ public final class PhotoFontCallback implements RxUtil.Callback {
 
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      emitter.onNext(com.blankj.utilcode.util.ImageUtils.view2Bitmap((((ActivityPhotoFontBinding)this.owner.activity.mDataBinding).b)));
+      emitter.onNext(ImageUtils.view2Bitmap(this.owner.activity.mDataBinding.b));
    }
 
    public PhotoFontCallback(PhotoFontRunnable owner) {

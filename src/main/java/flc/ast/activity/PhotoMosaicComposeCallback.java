@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import flc.ast.databinding.ActivityPhotoMosaicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import matrix.Matrix3;
@@ -18,7 +16,6 @@ public final class PhotoMosaicComposeCallback implements RxUtil.Callback {
    @Override
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
-      PhotoMosaicActivity activity = this.activity;
       activity.dismissDialog();
       IdPreviewActivity.start(activity.mContext, false, bitmap);
    }
@@ -29,9 +26,8 @@ public final class PhotoMosaicComposeCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      PhotoMosaicActivity activity = this.activity;
-      Matrix imageMatrix = (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).getImageViewMatrix();
-      Bitmap bitmap = Bitmap.createBitmap((Bitmap)PhotoMosaicActivity.getRetBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
+      Matrix imageMatrix = activity.mDataBinding.a.getImageViewMatrix();
+      Bitmap bitmap = Bitmap.createBitmap(PhotoMosaicActivity.getRetBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
       Canvas canvas = new Canvas(bitmap);
       float[] values = new float[9];
       imageMatrix.getValues(values);
@@ -51,8 +47,8 @@ public final class PhotoMosaicComposeCallback implements RxUtil.Callback {
       canvas.translate(transX, transY);
       canvas.scale(scaleX, scaleY);
       // Without a painted layer, the output is just the copy.
-      if ((((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).getPaintBit() != null) {
-         canvas.drawBitmap((((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).getPaintBit(), 0.0F, 0.0F, null);
+      if (activity.mDataBinding.mosaicView.getPaintBit() != null) {
+         canvas.drawBitmap(activity.mDataBinding.mosaicView.getPaintBit(), 0.0F, 0.0F, null);
       }
       canvas.restore();
       emitter.onNext(bitmap);

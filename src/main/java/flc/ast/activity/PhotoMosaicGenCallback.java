@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPhotoMosaicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
+import zoomview.ImageDisplayType;
 
 public final class PhotoMosaicGenCallback implements RxUtil.Callback {
    public final PhotoMosaicActivity activity;
@@ -17,12 +16,11 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
    @Override
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
-      PhotoMosaicActivity activity = this.activity;
       activity.dismissDialog();
       // Stored first, because PhotoMosaicComposeCallback later draws onto a copy of this bitmap.
       PhotoMosaicActivity.setRetBitmap(activity, bitmap);
-      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setImageBitmap(bitmap);
-      (((ActivityPhotoMosaicBinding)activity.mDataBinding).a).setDisplayType(zoomview.ImageDisplayType.FIT_TO_SCREEN);
+      activity.mDataBinding.a.setImageBitmap(bitmap);
+      activity.mDataBinding.a.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
    }
 
    /**
@@ -31,7 +29,6 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      PhotoMosaicActivity activity = this.activity;
       emitter.onNext(ImageUtils.getBitmap(PhotoMosaicActivity.getImgPath(activity), DensityUtil.getWith(activity) / 2, DensityUtil.getHeight(activity) / 2));
    }
 

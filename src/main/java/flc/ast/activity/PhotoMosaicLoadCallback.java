@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.databinding.ActivityPhotoMosaicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
@@ -20,7 +18,7 @@ public final class PhotoMosaicLoadCallback implements RxUtil.Callback {
    public final void accept(Object obj) {
       Bitmap bitmap = (Bitmap)obj;
       if (bitmap != null) {
-         (((ActivityPhotoMosaicBinding)activity.mDataBinding).mosaicView).setMosaicBitmap(bitmap);
+         activity.mDataBinding.mosaicView.setMosaicBitmap(bitmap);
       }
    }
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicBeautifulBinding;
 
 public final class PicBeautifulResultCallback implements listener.OnResultListener, callback.RequestResultCallback {
    public final PicBeautifulActivity activity;
@@ -17,12 +16,11 @@ public final class PicBeautifulResultCallback implements listener.OnResultListen
    @Override
    public void onResult(boolean success, String msg, Object obj) {
       Bitmap bitmap = (Bitmap)obj;
-      PicBeautifulActivity activity = this.activity;
       activity.dismissDialog();
       ToastUtils.showShort(R.string.beautify_done);
       if (bitmap != null) {
          PicBeautifulActivity.setSpecialEffectBmp(activity, bitmap);
-         (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(bitmap);
+         activity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
          PicBeautifulActivity.enableSpecialEffect(activity);
       }
    }

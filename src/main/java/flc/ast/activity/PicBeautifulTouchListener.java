@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.databinding.ActivityPicBeautifulBinding;
 
 public final class PicBeautifulTouchListener implements View.OnTouchListener {
    public final PicBeautifulActivity activity;
@@ -16,13 +15,12 @@ public final class PicBeautifulTouchListener implements View.OnTouchListener {
     */
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-      PicBeautifulActivity activity = this.activity;
       if (PicBeautifulActivity.getHasOpenSpecialEffect(activity)) {
          int action = motionEvent.getAction();
          if (action == MotionEvent.ACTION_DOWN) {
-            Glide.with(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).load(PicBeautifulActivity.getSelPicUri(activity)).into(((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto);
+            Glide.with(activity.mDataBinding.ivPhoto).load(PicBeautifulActivity.getSelPicUri(activity)).into(activity.mDataBinding.ivPhoto);
          } else if (action == MotionEvent.ACTION_UP) {
-            (((ActivityPicBeautifulBinding)activity.mDataBinding).ivPhoto).setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
+            activity.mDataBinding.ivPhoto.setImageBitmap(PicBeautifulActivity.getSpecialEffectBmp(activity));
          }
       }
       return true;

@@ -57,6 +57,6 @@ public final class RecordOrMosaicListener implements ActionListener, ErrorDialog
             adapter.selPosition = position;
             adapter.notifyDataSetChanged();
         }
-        PhotoMosaicActivity.setMosaicBitmap2(photoMosaicActivity, (String) PhotoMosaicActivity.getAdapter(photoMosaicActivity).getItem(position));
+        PhotoMosaicActivity.setMosaicBitmap2(photoMosaicActivity, PhotoMosaicActivity.getAdapter(photoMosaicActivity).getItem(position));
     }
 }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityIdcompressBinding;
-import flc.ast.databinding.ActivityPhotoMosaicBinding;
 
 import stark.common.basic.utils.ProgressConvertUtil;
 
@@ -18,21 +16,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         this.activity = activity;
     }
 
-    private final void startTrackingCompress(SeekBar seekBar) {
-    }
-
-    private final void stopTrackingCompress(SeekBar seekBar) {
-    }
-
-    private final void startTrackingMosaic(SeekBar seekBar) {
-    }
-
-    private final void stopTrackingMosaic(SeekBar seekBar) {
-    }
-
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int mode = this.mode;
         // Any non-zero mode updates the mosaic screen. Progress becomes the brush width or the
         // eraser width, depending on the mosaic type. The stored value is then read back and
         // applied to mosaicView.
@@ -40,11 +25,11 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             PhotoMosaicActivity photoMosaicActivity = (PhotoMosaicActivity) this.activity;
             if (PhotoMosaicActivity.isMosaicType(photoMosaicActivity)) {
                 PhotoMosaicActivity.setPaintWidth(photoMosaicActivity, progress);
-                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).mosaicView.setWidth(PhotoMosaicActivity.getPaintWidth(photoMosaicActivity));
+                photoMosaicActivity.mDataBinding.mosaicView.setWidth(PhotoMosaicActivity.getPaintWidth(photoMosaicActivity));
                 return;
             } else {
                 PhotoMosaicActivity.setEraserWidth(photoMosaicActivity, progress);
-                ((ActivityPhotoMosaicBinding) photoMosaicActivity.mDataBinding).mosaicView.setEraserWidth(PhotoMosaicActivity.getEraserWidth(photoMosaicActivity));
+                photoMosaicActivity.mDataBinding.mosaicView.setEraserWidth(PhotoMosaicActivity.getEraserWidth(photoMosaicActivity));
                 return;
             }
         }
@@ -53,7 +38,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         float progress2value = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
         IDCompressActivity idCompressActivity = (IDCompressActivity) this.activity;
         IDCompressActivity.setResolutionScale(idCompressActivity, progress2value);
-        ((ActivityIdcompressBinding) idCompressActivity.mDataBinding).f.setText(progress + "%");
+        idCompressActivity.mDataBinding.f.setText(progress + "%");
         IDCompressActivity.setCompressSize(idCompressActivity, progress);
         IDCompressActivity.updateFileSize(idCompressActivity);
     }
@@ -61,11 +46,9 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Touch start and stop do nothing in either mode.
-        int mode = this.mode;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int mode = this.mode;
     }
 }

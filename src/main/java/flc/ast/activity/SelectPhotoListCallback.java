@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import flc.ast.databinding.ActivitySelectPhotoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -31,15 +29,14 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List list) {
-        SelectPhotoActivity activity = this.activity;
         // Exactly one of d and rvPhoto is left visible; the adapter only receives the list in the
         // branch that shows rvPhoto.
         if (CollectionUtils.isEmpty(list)) {
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.GONE);
+            activity.mDataBinding.d.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).d.setVisibility(View.GONE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
+            activity.mDataBinding.d.setVisibility(View.GONE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(list);
         }
     }

@@ -1,7 +1,6 @@
 package flc.ast.fragment;
 
 import flc.ast.activity.ClassifyListActivity;
-import flc.ast.bean.ClassifyBean;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -17,8 +16,7 @@ public final class HomeClassifyFirstCallback implements IUserSysEvent.IPayEventC
   @Override
   public final void onPayOk(boolean success)
   {
-    HomeFragment fragment = owner;
-    ClassifyListActivity.sClassifyBean = (ClassifyBean)HomeFragment.getClassifyBeanList(fragment).get(0);
-    fragment.startActivity(ClassifyListActivity.class);
+    ClassifyListActivity.sClassifyBean = HomeFragment.getClassifyBeanList(owner).get(0);
+    owner.startActivity(ClassifyListActivity.class);
   }
 }

@@ -1,7 +1,6 @@
 package flc.ast.fragment;
 
 import flc.ast.activity.ClassifyListActivity;
-import flc.ast.bean.ClassifyBean;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -17,8 +16,7 @@ public final class HomeClassifySecondCallback implements IUserSysEvent.IPayEvent
   @Override
   public final void onPayOk(boolean success)
   {
-    HomeFragment fragment = owner;
-    ClassifyListActivity.sClassifyBean = (ClassifyBean)HomeFragment.getClassifyBeanList(fragment).get(1);
-    fragment.startActivity(ClassifyListActivity.class);
+    ClassifyListActivity.sClassifyBean = HomeFragment.getClassifyBeanList(owner).get(1);
+    owner.startActivity(ClassifyListActivity.class);
   }
 }

@@ -24,7 +24,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     private List<ClassifyBean> mClassifyBeanList;
 
-    public static List getClassifyBeanList(HomeFragment fragment) {
+    public static List<ClassifyBean> getClassifyBeanList(HomeFragment fragment) {
         return fragment.mClassifyBeanList;
     }
 
