@@ -69,11 +69,11 @@ public class IdPhotoTest {
 
         MadeIdActivity made = next(MadeIdActivity.class);
         ActivityMadeIdBinding binding = made.mDataBinding;
-        waitFor(() -> binding.c.getTfImgView().getDrawable() != null);
-        tapItem(binding.e, 2);
-        tapItem(binding.g, 1);
-        tapItem(binding.f, 0);
-        tap(binding.b);
+        waitFor(() -> binding.tfImage.getTfImgView().getDrawable() != null);
+        tapItem(binding.rvFirst, 2);
+        tapItem(binding.rvTab, 1);
+        tapItem(binding.rvSecond, 0);
+        tap(binding.ivOk);
         waitFor(() -> org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null);
         IdPreviewActivity preview = next(IdPreviewActivity.class);
         tap(preview, R.id.tv_complete);
@@ -98,8 +98,8 @@ public class IdPhotoTest {
         tapItem(select.mDataBinding.rvPhoto, 0);
         tap(select, R.id.tvSelectPhotoNext);
         MadeIdActivity made = next(MadeIdActivity.class);
-        assertEquals(app().getString(R.string.avatar_filling), made.mDataBinding.i.getText().toString());
-        waitFor(() -> made.mDataBinding.c.getTfImgView().getDrawable() != null);
+        assertEquals(app().getString(R.string.avatar_filling), made.mDataBinding.ivCommBack.getText().toString());
+        waitFor(() -> made.mDataBinding.tfImage.getTfImgView().getDrawable() != null);
     }
 
     @Test
@@ -134,10 +134,10 @@ public class IdPhotoTest {
         UserSysEventProxy.getInstance().setPaidForTest(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tap(home, R.id.tvClassify1);
-        assertEquals("Common", text(next(ClassifyListActivity.class).mDataBinding.c));
+        assertEquals("Common", text(next(ClassifyListActivity.class).mDataBinding.ivTitleBack));
         tap(home, R.id.tvClassify2);
         ClassifyListActivity list = next(ClassifyListActivity.class);
-        assertEquals(4, list.mDataBinding.b.getAdapter().getItemCount());
+        assertEquals(4, list.mDataBinding.rvSize.getAdapter().getItemCount());
         SizeDialog dialog = sizeDialog(list, 1);
         assertEquals("US visa", text(dialog.findViewById(R.id.tvName)));
         assertEquals("51x51mm", text(dialog.findViewById(R.id.tvCySize)));
@@ -159,13 +159,13 @@ public class IdPhotoTest {
         photo("a.jpg");
         CameraActivity camera = openCamera();
         ActivityCameraBinding binding = camera.mDataBinding;
-        waitFor(() -> binding.c.getDrawable() != null);
+        waitFor(() -> binding.ivThumb.getDrawable() != null);
         tap(binding.tvAlbum);
         assertEquals(1, next(SelectPhotoActivity.class).getIntent().getIntExtra("type", 0));
         tap(binding.tvShutter);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         MadeIdActivity made = next(MadeIdActivity.class);
-        assertEquals(app().getString(R.string.look_id_photo), made.mDataBinding.i.getText().toString());
+        assertEquals(app().getString(R.string.look_id_photo), made.mDataBinding.ivCommBack.getText().toString());
         assertTrue(new File(made.getIntent().getStringExtra("path")).exists());
     }
 
@@ -176,11 +176,11 @@ public class IdPhotoTest {
         ActivityCameraBinding binding = camera.mDataBinding;
         tap(binding.tvTimer);
         tap(binding.tvShutter);
-        assertEquals("3", text(binding.f));
+        assertEquals("3", text(binding.readyView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, Cam.shots);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.GONE, binding.f.getVisibility());
+        assertEquals(View.GONE, binding.readyView.getVisibility());
         waitFor(() -> Cam.shots == 1);
     }
 
@@ -211,7 +211,7 @@ public class IdPhotoTest {
     }
 
     private static SizeDialog sizeDialog(ClassifyListActivity list, int position) {
-        tapItem(list.mDataBinding.b, position);
+        tapItem(list.mDataBinding.rvSize, position);
         return (SizeDialog) ShadowDialog.getLatestDialog();
     }
 

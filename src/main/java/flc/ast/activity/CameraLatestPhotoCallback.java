@@ -15,7 +15,7 @@ import media.PhotoListSource;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Shows the first photo from PhotoListSource as the thumbnail in view c. With no photos the view
+ * Shows the first photo from PhotoListSource as the thumbnail ivThumb. With no photos the view
  * is hidden.
  */
 public final class CameraLatestPhotoCallback implements RxUtil.Callback {
@@ -29,11 +29,11 @@ public final class CameraLatestPhotoCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         if (CollectionUtils.isEmpty(list)) {
-            this.activity.mDataBinding.c.setVisibility(View.GONE);
+            this.activity.mDataBinding.ivThumb.setVisibility(View.GONE);
             return;
         }
-        this.activity.mDataBinding.c.setVisibility(View.VISIBLE);
-        Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(this.activity.mDataBinding.c);
+        this.activity.mDataBinding.ivThumb.setVisibility(View.VISIBLE);
+        Glide.with(this.activity).load(((SelectMediaEntity) list.get(0)).getPath()).into(this.activity.mDataBinding.ivThumb);
     }
 
     @Override

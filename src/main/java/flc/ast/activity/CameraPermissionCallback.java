@@ -21,7 +21,7 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
             CameraActivity.takePhoto(activity);
             return;
         }
-        ReadyView readyView = activity.mDataBinding.f;
+        ReadyView readyView = activity.mDataBinding.readyView;
         readyView.mode = CameraActivity.getMode(activity);
         readyView.post(new ReadyViewRunnable(readyView, 0));
     }

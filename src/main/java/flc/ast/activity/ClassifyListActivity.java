@@ -70,15 +70,15 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.ivTitleBack.setOnClickListener(this);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvSize.setLayoutManager(new LinearLayoutManager(mContext));
         mHotAdapter = new HotAdapter();
-        mDataBinding.b.setAdapter(mHotAdapter);
+        mDataBinding.rvSize.setAdapter(mHotAdapter);
         mHotAdapter.setOnItemClickListener(this);
 
-        mDataBinding.c.setText(sClassifyBean.getName());
+        mDataBinding.ivTitleBack.setText(sClassifyBean.getName());
     }
 
     private void showSizeDialog(int position) {

@@ -90,27 +90,27 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.a);
-        // Both labels start with the same text. d is overwritten later by updateCompressFileSize.
-        mDataBinding.e.setText(FileUtils.getSize(mPhotoPath));
-        mDataBinding.d.setText(FileUtils.getSize(mPhotoPath));
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.ivPhoto);
+        // Both labels start with the same text. tvCompressSize is overwritten later by updateCompressFileSize.
+        mDataBinding.tvOriginalSize.setText(FileUtils.getSize(mPhotoPath));
+        mDataBinding.tvCompressSize.setText(FileUtils.getSize(mPhotoPath));
     }
 
     @Override
     public void initView() {
         mPhotoPath = getIntent().getStringExtra("path");
         mSize = 100;
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivTitleBack.setOnClickListener(this);
+        mDataBinding.tvComplete.setOnClickListener(this);
 
-        mDataBinding.c.setOnSeekBarChangeListener(new SeekBarProgressListener(this, 0));
+        mDataBinding.sbQuality.setOnSeekBarChangeListener(new SeekBarProgressListener(this, 0));
     }
 
     private void updateCompressFileSize() {
         // This is only an estimate: the value of FileUtils.getLength times the scale, truncated to long. For
         // example, 200000 × 0.5 gives 100000. The quality in mSize plays no part in it.
         String formatFileSize = ConvertUtils.byte2FitMemorySize((long) (FileUtils.getLength(mPhotoPath) * mResolutionScale), 2);
-        mDataBinding.d.setText(formatFileSize);
+        mDataBinding.tvCompressSize.setText(formatFileSize);
     }
 
     @Override

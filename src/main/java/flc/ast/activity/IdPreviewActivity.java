@@ -74,15 +74,15 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).load(sPhotoBitmap).into(mDataBinding.a);
+        Glide.with(this).load(sPhotoBitmap).into(mDataBinding.ivPhoto);
     }
 
     @Override
     public void initView() {
         mHasIdType = getIntent().getBooleanExtra("type", false);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvComplete.setOnClickListener(this);
+        mDataBinding.ivTitleBack.setOnClickListener(this);
+        mDataBinding.ivRetake.setOnClickListener(this);
     }
 
     @Override

@@ -68,19 +68,19 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
+        getStartEvent1(mDataBinding.container);
         mPhotoPath = getIntent().getStringExtra("path");
         mTitle = getIntent().getStringExtra("title");
-        mDataBinding.i.setText(mTitle);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivCommBack.setText(mTitle);
+        mDataBinding.ivCommBack.setOnClickListener(this);
 
         mTitleAdapter = new TabTitleAdapter();
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mDataBinding.g.setAdapter(mTitleAdapter);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTab.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemClickListener(this);
         String[] one = getResources().getStringArray(R.array.array_idphoto_clothing);
         mTitleAdapter.setList(Arrays.asList(one));
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivOk.setOnClickListener(this);
 
         // The resource string is the receiver of equals, so a null title takes the else branch
         // instead of throwing.
@@ -91,34 +91,34 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
             // the other modes mClothesAdapter1 stays null.
             mClothesAdapter1 = new ClothesAdapter();
             mClothesAdapter = new ClothesAdapter();
-            mDataBinding.e.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            mDataBinding.e.setAdapter(mClothesAdapter1);
+            mDataBinding.rvFirst.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvFirst.setAdapter(mClothesAdapter1);
             mClothesAdapter1.setOnItemClickListener(this);
 
-            mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvSecond.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             mClothesAdapter = new ClothesAdapter();
-            mDataBinding.f.setAdapter(mClothesAdapter);
+            mDataBinding.rvSecond.setAdapter(mClothesAdapter);
             mClothesAdapter.setOnItemClickListener(this);
         } else if (getString(R.string.string_bgcolor).equals(mTitle)) {
             String[] bgColor = getResources().getStringArray(R.array.array_idphoto_bgcolor);
             mTitleAdapter.setList(Arrays.asList(bgColor));
             mBgColorAdapter = new BgColorAdapter();
-            mDataBinding.e.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            mDataBinding.e.setAdapter(mBgColorAdapter);
+            mDataBinding.rvFirst.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvFirst.setAdapter(mBgColorAdapter);
             mBgColorAdapter.setOnItemClickListener(this);
-            mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvSecond.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         } else {
             String[] zhaopian = getResources().getStringArray(R.array.array_idphoto_clothing);
             mTitleAdapter.setList(Arrays.asList(zhaopian));
             mBgColorAdapter = new BgColorAdapter();
             mClothesAdapter = new ClothesAdapter();
-            mDataBinding.e.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            mDataBinding.e.setAdapter(mBgColorAdapter);
+            mDataBinding.rvFirst.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvFirst.setAdapter(mBgColorAdapter);
             mBgColorAdapter.setOnItemClickListener(this);
 
-            mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvSecond.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             mClothesAdapter = new ClothesAdapter();
-            mDataBinding.f.setAdapter(mClothesAdapter);
+            mDataBinding.rvSecond.setAdapter(mClothesAdapter);
             mClothesAdapter.setOnItemClickListener(this);
         }
     }
@@ -164,7 +164,7 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
         switch (v.getId()) {
             case R.id.ivOk:
                 // The flag is cleared before createBitmap starts, so the capture runs with it off.
-                mDataBinding.h.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 createBitmap();
                 break;
         }
@@ -181,30 +181,30 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
             // selected row.
             mBgColorAdapter.selectedPosition = position;
             mBgColorAdapter.notifyDataSetChanged();
-            mDataBinding.a.setBackgroundResource(0);
+            mDataBinding.flPhoto.setBackgroundResource(0);
             // getItem gives a packed colour int from getColorData, not a resource id.
-            mDataBinding.a.setBackgroundColor(mBgColorAdapter.getItem(position));
+            mDataBinding.flPhoto.setBackgroundColor(mBgColorAdapter.getItem(position));
         } else if (adapter == mClothesAdapter) {
             mClothesAdapter.c = position;
             mClothesAdapter.notifyDataSetChanged();
             // The item is a drawable resource id. A new bitmap is decoded on every tap.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
-            mDataBinding.h.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         } else if (adapter == mClothesAdapter1) {
             mClothesAdapter1.c = position;
             mClothesAdapter1.notifyDataSetChanged();
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter1.getItem(position));
-            mDataBinding.h.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         } else if (adapter instanceof TabTitleAdapter) {
             mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
             // Tab 0 shows e and hides f. Every other tab index does the reverse.
             if (position == 0) {
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.rvFirst.setVisibility(View.VISIBLE);
+                mDataBinding.rvSecond.setVisibility(View.GONE);
             } else {
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.rvFirst.setVisibility(View.GONE);
+                mDataBinding.rvSecond.setVisibility(View.VISIBLE);
             }
         }
     }

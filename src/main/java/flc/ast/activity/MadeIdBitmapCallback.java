@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * doBackground gets a bitmap from binding view a. accept opens IdPreviewActivity with true only
+ * doBackground gets a bitmap from flPhoto, the photo with its background. accept opens IdPreviewActivity with true only
  * when that bitmap is non-null.
  */
 public final class MadeIdBitmapCallback implements RxUtil.Callback {
@@ -29,6 +29,6 @@ public final class MadeIdBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(ImageUtils.view2Bitmap(this.activity.mDataBinding.a));
+        observableEmitter.onNext(ImageUtils.view2Bitmap(this.activity.mDataBinding.flPhoto));
     }
 }

@@ -28,7 +28,7 @@ public final class MadeIdGlideCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            holder.activity.mDataBinding.c.getTfImgView().setImageBitmap(bitmap);
+            holder.activity.mDataBinding.tfImage.getTfImgView().setImageBitmap(bitmap);
             holder.activity.dismissDialog();
         }
     }

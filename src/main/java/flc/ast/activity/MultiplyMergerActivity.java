@@ -75,8 +75,8 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        mDataBinding.g.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.ivCommBack.setOnClickListener(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -88,7 +88,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
             mPaths = mPaths.subList(0, MAX_IMG_COUNT);
         }
 
-        mPuzzleView = mDataBinding.b;
+        mPuzzleView = mDataBinding.puzzleView;
 
         // This is the same type value onPuzzleLayoutSelected passes: 1 with a
         // NumberStraightLayout, 0 otherwise. Four or more pictures start on type 1.
@@ -98,9 +98,9 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
         }
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(themeId, mPaths.size(), 0));
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mTitleAdapter = new TabTitleAdapter();
-        mDataBinding.f.setAdapter(mTitleAdapter);
+        mDataBinding.rvTab.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemClickListener(this);
         String[] stringArray = getResources().getStringArray(R.array.array_mulity_pintu);
         mTitleAdapter.setList(Arrays.asList(stringArray));
@@ -113,7 +113,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mDataBinding.e.setLayoutManager(manager);
+        mDataBinding.rvLayout.setLayoutManager(manager);
 
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(R.layout.item_puzzle_layout);
 
@@ -124,13 +124,13 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
             onPuzzleLayoutSelected(layout);
         });
 
-        mDataBinding.e.setAdapter(puzzleLayoutAdapter);
+        mDataBinding.rvLayout.setAdapter(puzzleLayoutAdapter);
 
         mColorAdapter = new ColorAdapter();
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.d.setAdapter(mColorAdapter);
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivOk.setOnClickListener(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
         colorData.add(Color.parseColor("#812A15"));
         mColorAdapter.setList(colorData);
         // The first colour also becomes the starting line colour.
-        mDataBinding.b.setLineColor(mColorAdapter.getItem(0));
+        mDataBinding.puzzleView.setLineColor(mColorAdapter.getItem(0));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivOk:
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                 IdPreviewActivity.start(mContext, false, bitmap);
                 break;
         }
@@ -186,16 +186,16 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
             mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
             if (position == 0) {
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.rvColor.setVisibility(View.GONE);
+                mDataBinding.rvLayout.setVisibility(View.VISIBLE);
             } else {
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.rvColor.setVisibility(View.VISIBLE);
+                mDataBinding.rvLayout.setVisibility(View.GONE);
             }
         } else if (adapter instanceof ColorAdapter) {
             mColorAdapter.c = position;
             mColorAdapter.notifyDataSetChanged();
-            mDataBinding.b.setLineColor(mColorAdapter.getItem(position));
+            mDataBinding.puzzleView.setLineColor(mColorAdapter.getItem(position));
         }
     }
 

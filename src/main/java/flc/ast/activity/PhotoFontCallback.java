@@ -35,7 +35,7 @@ public final class PhotoFontCallback implements RxUtil.Callback {
 
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      emitter.onNext(ImageUtils.view2Bitmap(this.owner.activity.mDataBinding.b));
+      emitter.onNext(ImageUtils.view2Bitmap(this.owner.activity.mDataBinding.flPhoto));
    }
 
    public PhotoFontCallback(PhotoFontRunnable owner) {

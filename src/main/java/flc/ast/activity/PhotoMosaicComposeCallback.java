@@ -26,7 +26,7 @@ public final class PhotoMosaicComposeCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      Matrix imageMatrix = activity.mDataBinding.a.getImageViewMatrix();
+      Matrix imageMatrix = activity.mDataBinding.ivImage.getImageViewMatrix();
       Bitmap bitmap = Bitmap.createBitmap(PhotoMosaicActivity.getRetBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
       Canvas canvas = new Canvas(bitmap);
       float[] values = new float[9];

@@ -19,8 +19,8 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
       activity.dismissDialog();
       // Stored first, because PhotoMosaicComposeCallback later draws onto a copy of this bitmap.
       PhotoMosaicActivity.setRetBitmap(activity, bitmap);
-      activity.mDataBinding.a.setImageBitmap(bitmap);
-      activity.mDataBinding.a.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
+      activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+      activity.mDataBinding.ivImage.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
    }
 
    /**

@@ -38,7 +38,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         float progress2value = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
         IDCompressActivity idCompressActivity = (IDCompressActivity) this.activity;
         IDCompressActivity.setResolutionScale(idCompressActivity, progress2value);
-        idCompressActivity.mDataBinding.f.setText(progress + "%");
+        idCompressActivity.mDataBinding.tvPercent.setText(progress + "%");
         IDCompressActivity.setCompressSize(idCompressActivity, progress);
         IDCompressActivity.updateFileSize(idCompressActivity);
     }

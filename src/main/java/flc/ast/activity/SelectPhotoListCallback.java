@@ -32,11 +32,11 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
         // Exactly one of d and rvPhoto is left visible; the adapter only receives the list in the
         // branch that shows rvPhoto.
         if (CollectionUtils.isEmpty(list)) {
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoPhoto.setVisibility(View.VISIBLE);
             activity.mDataBinding.rvPhoto.setVisibility(View.GONE);
         } else {
             activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
-            activity.mDataBinding.d.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoPhoto.setVisibility(View.GONE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(list);
         }
     }

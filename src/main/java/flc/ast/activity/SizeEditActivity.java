@@ -83,30 +83,30 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
     @Override
     public void initData() {
         // Relies on initView having already set mPhotoPath and created mSizeEditAdapter.
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.a);
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.ivPhoto);
         getData();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
+        getStartEvent1(mDataBinding.container);
 
         mHasShot = getIntent().getBooleanExtra("type", false);
         mClassifyBeanList = new ArrayList<>();
         mPhotoPath = getIntent().getStringExtra("path");
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSizeBack.setOnClickListener(this);
+        mDataBinding.ivApply.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mTitleAdapter = new TabTitleAdapter();
-        mDataBinding.e.setAdapter(mTitleAdapter);
+        mDataBinding.rvTab.setAdapter(mTitleAdapter);
         mTitleAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.id_photo_tab)));
         mTitleAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSize.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mSizeEditAdapter = new SizeEditAdapter();
-        mDataBinding.d.setAdapter(mSizeEditAdapter);
+        mDataBinding.rvSize.setAdapter(mSizeEditAdapter);
         mSizeEditAdapter.setOnItemClickListener(this);
 
     }

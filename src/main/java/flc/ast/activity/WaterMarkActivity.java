@@ -34,7 +34,7 @@ import watermark.Style;
 
 /**
  * Overlays watermark text on the image in the "path" extra. The user sets angle, color, alpha and
- * size, then a bitmap taken from view i goes to IdPreviewActivity.
+ * size, then a bitmap taken from waterMarkView goes to IdPreviewActivity.
  */
 public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implements SeekBar.OnSeekBarChangeListener {
 
@@ -71,32 +71,32 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
 
         getColorData();
         // mPhotoPath was set in initView.
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.i);
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.waterMarkView);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
+        getStartEvent1(mDataBinding.container);
         mPhotoPath = getIntent().getStringExtra("path");
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivWaterMarkBack.setOnClickListener(this);
 
         mAngleAdapter = new AngleAdapter();
         mAngleAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mDataBinding.d.setAdapter(mAngleAdapter);
+        mDataBinding.rvAngle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvAngle.setAdapter(mAngleAdapter);
 
         mColorAdapter = new BgColorAdapter();
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mDataBinding.e.setAdapter(mColorAdapter);
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
 
         // Both seek bars share this listener and are told apart by view id in onProgressChanged.
-        mDataBinding.f.setOnSeekBarChangeListener(this);
-        mDataBinding.g.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSlope.setOnSeekBarChangeListener(this);
+        mDataBinding.sbWaterMarkSize.setOnSeekBarChangeListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
-        mDataBinding.a.addTextChangedListener(new WatermarkTextWatcher(this, 1));
+        mDataBinding.etWaterMark.addTextChangedListener(new WatermarkTextWatcher(this, 1));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSave) {
-            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.i);
+            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.waterMarkView);
             IdPreviewActivity.start(mContext, false, bitmap);
         }
     }
@@ -135,12 +135,12 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
         // sbSlope sets text alpha, not a slope, and passes progress unchanged. sbWaterMarkSize
         // passes progress through SizeUtils.sp2px first. Other ids do nothing.
         if (id == R.id.sbSlope) {
-            mDataBinding.i.setTextAlpha(progress);
+            mDataBinding.waterMarkView.setTextAlpha(progress);
             return;
         }
 
         if (id == R.id.sbWaterMarkSize) {
-            mDataBinding.i.setTextSize(SizeUtils.sp2px(progress));
+            mDataBinding.waterMarkView.setTextSize(SizeUtils.sp2px(progress));
         }
 
     }
@@ -163,13 +163,13 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
             // Positions above 2 update the highlight but keep the current style.
             switch (position) {
                 case 0:
-                    mDataBinding.i.setStyle(Style.ZUO_XIE);
+                    mDataBinding.waterMarkView.setStyle(Style.ZUO_XIE);
                     break;
                 case 1:
-                    mDataBinding.i.setStyle(Style.HORIZONTAL);
+                    mDataBinding.waterMarkView.setStyle(Style.HORIZONTAL);
                     break;
                 case 2:
-                    mDataBinding.i.setStyle(Style.VERTICAL);
+                    mDataBinding.waterMarkView.setStyle(Style.VERTICAL);
                     break;
             }
             return;
@@ -179,7 +179,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
         // color ints from getColorData.
         mColorAdapter.selectedPosition = position;
         mColorAdapter.notifyDataSetChanged();
-        mDataBinding.i.setTextColor(mColorAdapter.getItem(position));
+        mDataBinding.waterMarkView.setTextColor(mColorAdapter.getItem(position));
 
     }
 

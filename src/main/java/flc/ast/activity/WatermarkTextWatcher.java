@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityWaterMarkBinding;
 
 /**
  * Shared by two screens. Type 0 sends trimmed text to a PhotoFontActivity; any other type sends
@@ -22,41 +21,20 @@ public final class WatermarkTextWatcher implements TextWatcher {
             PhotoFontActivity.setText((PhotoFontActivity) this.host, s);
             break;
          default:
-            (((ActivityWaterMarkBinding)((WaterMarkActivity) this.host).mDataBinding).i).setWatermarkText(editable.toString());
+            ((WaterMarkActivity) this.host).mDataBinding.waterMarkView.setWatermarkText(editable.toString());
       }
    }
 
    /**
-    * The switches here have no cases, so these callbacks do nothing.
+    * Nothing happens before or during a change.
     */
    @Override
-   public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-      switch (this.type) {
-      }
+   public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
    }
 
    @Override
-   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-      switch (this.type) {
-      }
+   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
    }
-
-   /**
-    * @noinspection unused
-    */
-   private void ignoreAfterEdit(CharSequence charSequence, int start, int length, int after) {}
-   /**
-    * @noinspection unused
-    */
-   private void ignoreOnText(CharSequence charSequence, int start, int before, int count) {}
-   /**
-    * @noinspection unused
-    */
-   private void ignoreBeforeText(CharSequence charSequence, int start, int before, int count) {}
-   /**
-    * @noinspection unused
-    */
-   private void ignoreTextEvent(CharSequence charSequence, int start, int count, int after) {}
 
    public WatermarkTextWatcher(BaseAc host, int type) {
       this.type = type;

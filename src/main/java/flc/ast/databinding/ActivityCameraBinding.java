@@ -14,8 +14,8 @@ import flc.ast.R;
 public final class ActivityCameraBinding {
     public final View root;
     public final CameraView cameraView;
-    public final ReadyView f;
-    public final ImageView c;
+    public final ReadyView readyView;
+    public final ImageView ivThumb;
     public final TextView tvAlbum;
     public final TextView tvShutter;
     public final TextView tvTimer;
@@ -23,8 +23,8 @@ public final class ActivityCameraBinding {
     public ActivityCameraBinding(View root) {
         this.root = root;
         cameraView = root.findViewById(R.id.cameraView);
-        f = root.findViewById(R.id.readyView);
-        c = root.findViewById(R.id.ivThumb);
+        readyView = root.findViewById(R.id.readyView);
+        ivThumb = root.findViewById(R.id.ivThumb);
         tvAlbum = root.findViewById(R.id.tvAlbum);
         tvShutter = root.findViewById(R.id.tvShutter);
         tvTimer = root.findViewById(R.id.tvTimer);

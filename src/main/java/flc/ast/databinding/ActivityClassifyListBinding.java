@@ -12,14 +12,14 @@ import flc.ast.R;
  */
 public final class ActivityClassifyListBinding {
     public final View root;
-    public final LinearLayout a;
-    public final TextView c;
-    public final RecyclerView b;
+    public final LinearLayout container;
+    public final TextView ivTitleBack;
+    public final RecyclerView rvSize;
 
     public ActivityClassifyListBinding(View root) {
         this.root = root;
-        a = root.findViewById(R.id.container);
-        c = root.findViewById(R.id.ivTitleBack);
-        b = root.findViewById(R.id.rvSize);
+        container = root.findViewById(R.id.container);
+        ivTitleBack = root.findViewById(R.id.ivTitleBack);
+        rvSize = root.findViewById(R.id.rvSize);
     }
 }

@@ -11,16 +11,16 @@ import flc.ast.R;
  */
 public final class ActivityIdPreviewBinding {
     public final View root;
-    public final TextView b;
-    public final ImageView a;
-    public final TextView c;
-    public final TextView d;
+    public final TextView ivTitleBack;
+    public final ImageView ivPhoto;
+    public final TextView ivRetake;
+    public final TextView tvComplete;
 
     public ActivityIdPreviewBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.ivTitleBack);
-        a = root.findViewById(R.id.ivPhoto);
-        c = root.findViewById(R.id.ivRetake);
-        d = root.findViewById(R.id.tv_complete);
+        ivTitleBack = root.findViewById(R.id.ivTitleBack);
+        ivPhoto = root.findViewById(R.id.ivPhoto);
+        ivRetake = root.findViewById(R.id.ivRetake);
+        tvComplete = root.findViewById(R.id.tv_complete);
     }
 }

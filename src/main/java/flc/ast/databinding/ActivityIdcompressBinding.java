@@ -12,22 +12,22 @@ import flc.ast.R;
  */
 public final class ActivityIdcompressBinding {
     public final View root;
-    public final TextView g;
-    public final ImageView a;
-    public final TextView e;
-    public final TextView d;
-    public final TextView f;
-    public final SeekBar c;
-    public final TextView b;
+    public final TextView ivTitleBack;
+    public final ImageView ivPhoto;
+    public final TextView tvOriginalSize;
+    public final TextView tvCompressSize;
+    public final TextView tvPercent;
+    public final SeekBar sbQuality;
+    public final TextView tvComplete;
 
     public ActivityIdcompressBinding(View root) {
         this.root = root;
-        g = root.findViewById(R.id.ivTitleBack);
-        a = root.findViewById(R.id.ivPhoto);
-        e = root.findViewById(R.id.tvOriginalSize);
-        d = root.findViewById(R.id.tvCompressSize);
-        f = root.findViewById(R.id.tvPercent);
-        c = root.findViewById(R.id.sbQuality);
-        b = root.findViewById(R.id.tv_complete);
+        ivTitleBack = root.findViewById(R.id.ivTitleBack);
+        ivPhoto = root.findViewById(R.id.ivPhoto);
+        tvOriginalSize = root.findViewById(R.id.tvOriginalSize);
+        tvCompressSize = root.findViewById(R.id.tvCompressSize);
+        tvPercent = root.findViewById(R.id.tvPercent);
+        sbQuality = root.findViewById(R.id.sbQuality);
+        tvComplete = root.findViewById(R.id.tv_complete);
     }
 }

@@ -15,26 +15,26 @@ import flc.ast.R;
  */
 public final class ActivityMadeIdBinding {
     public final View root;
-    public final LinearLayout d;
-    public final TextView i;
-    public final TextView b;
-    public final FrameLayout a;
-    public final TfImageLayout c;
-    public final ClothesStickerView h;
-    public final RecyclerView g;
-    public final RecyclerView e;
-    public final RecyclerView f;
+    public final LinearLayout container;
+    public final TextView ivCommBack;
+    public final TextView ivOk;
+    public final FrameLayout flPhoto;
+    public final TfImageLayout tfImage;
+    public final ClothesStickerView stickerView;
+    public final RecyclerView rvTab;
+    public final RecyclerView rvFirst;
+    public final RecyclerView rvSecond;
 
     public ActivityMadeIdBinding(View root) {
         this.root = root;
-        d = root.findViewById(R.id.container);
-        i = root.findViewById(R.id.ivCommBack);
-        b = root.findViewById(R.id.ivOk);
-        a = root.findViewById(R.id.flPhoto);
-        c = root.findViewById(R.id.tfImage);
-        h = root.findViewById(R.id.stickerView);
-        g = root.findViewById(R.id.rvTab);
-        e = root.findViewById(R.id.rvFirst);
-        f = root.findViewById(R.id.rvSecond);
+        container = root.findViewById(R.id.container);
+        ivCommBack = root.findViewById(R.id.ivCommBack);
+        ivOk = root.findViewById(R.id.ivOk);
+        flPhoto = root.findViewById(R.id.flPhoto);
+        tfImage = root.findViewById(R.id.tfImage);
+        stickerView = root.findViewById(R.id.stickerView);
+        rvTab = root.findViewById(R.id.rvTab);
+        rvFirst = root.findViewById(R.id.rvFirst);
+        rvSecond = root.findViewById(R.id.rvSecond);
     }
 }

@@ -13,22 +13,22 @@ import flc.ast.R;
  */
 public final class ActivityMultiplyMergerBinding {
     public final View root;
-    public final LinearLayout c;
-    public final TextView g;
-    public final TextView a;
-    public final PuzzleView b;
-    public final RecyclerView f;
-    public final RecyclerView e;
-    public final RecyclerView d;
+    public final LinearLayout container;
+    public final TextView ivCommBack;
+    public final TextView ivOk;
+    public final PuzzleView puzzleView;
+    public final RecyclerView rvTab;
+    public final RecyclerView rvLayout;
+    public final RecyclerView rvColor;
 
     public ActivityMultiplyMergerBinding(View root) {
         this.root = root;
-        c = root.findViewById(R.id.container);
-        g = root.findViewById(R.id.ivCommBack);
-        a = root.findViewById(R.id.ivOk);
-        b = root.findViewById(R.id.puzzleView);
-        f = root.findViewById(R.id.rvTab);
-        e = root.findViewById(R.id.rvLayout);
-        d = root.findViewById(R.id.rvColor);
+        container = root.findViewById(R.id.container);
+        ivCommBack = root.findViewById(R.id.ivCommBack);
+        ivOk = root.findViewById(R.id.ivOk);
+        puzzleView = root.findViewById(R.id.puzzleView);
+        rvTab = root.findViewById(R.id.rvTab);
+        rvLayout = root.findViewById(R.id.rvLayout);
+        rvColor = root.findViewById(R.id.rvColor);
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityPhotoFontBinding {
     public final TextView ivBack;
     public final TextView tvApply;
     public final TextView ivSave;
-    public final RelativeLayout b;
+    public final RelativeLayout flPhoto;
     public final ImageView ivImage;
     public final TextStickerView textStickerView;
     public final EditText etText;
@@ -29,7 +29,7 @@ public final class ActivityPhotoFontBinding {
         ivBack = root.findViewById(R.id.ivBack);
         tvApply = root.findViewById(R.id.tvApply);
         ivSave = root.findViewById(R.id.ivSave);
-        b = root.findViewById(R.id.flPhoto);
+        flPhoto = root.findViewById(R.id.flPhoto);
         ivImage = root.findViewById(R.id.ivImage);
         textStickerView = root.findViewById(R.id.textStickerView);
         etText = root.findViewById(R.id.etText);

@@ -16,7 +16,7 @@ public final class ActivityPhotoMosaicBinding {
     public final View root;
     public final TextView ivBack;
     public final TextView ivSave;
-    public final ZoomImageView a;
+    public final ZoomImageView ivImage;
     public final MosaicView mosaicView;
     public final TextView ivPaint;
     public final TextView ivEraser;
@@ -27,7 +27,7 @@ public final class ActivityPhotoMosaicBinding {
         this.root = root;
         ivBack = root.findViewById(R.id.ivBack);
         ivSave = root.findViewById(R.id.ivSave);
-        a = root.findViewById(R.id.ivImage);
+        ivImage = root.findViewById(R.id.ivImage);
         mosaicView = root.findViewById(R.id.mosaicView);
         ivPaint = root.findViewById(R.id.ivPaint);
         ivEraser = root.findViewById(R.id.ivEraser);

@@ -16,7 +16,7 @@ public final class ActivitySelectPhotoBinding {
     public final TextView tvReturn;
     public final TextView tvSelectPhotoNext;
     public final RecyclerView rvPhoto;
-    public final TextView d;
+    public final TextView tvNoPhoto;
 
     public ActivitySelectPhotoBinding(View root) {
         this.root = root;
@@ -24,6 +24,6 @@ public final class ActivitySelectPhotoBinding {
         tvReturn = root.findViewById(R.id.tvReturn);
         tvSelectPhotoNext = root.findViewById(R.id.tvSelectPhotoNext);
         rvPhoto = root.findViewById(R.id.rvPhoto);
-        d = root.findViewById(R.id.tvNoPhoto);
+        tvNoPhoto = root.findViewById(R.id.tvNoPhoto);
     }
 }

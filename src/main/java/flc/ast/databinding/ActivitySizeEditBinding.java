@@ -13,20 +13,20 @@ import flc.ast.R;
  */
 public final class ActivitySizeEditBinding {
     public final View root;
-    public final LinearLayout c;
-    public final TextView f;
-    public final TextView b;
-    public final ImageView a;
-    public final RecyclerView e;
-    public final RecyclerView d;
+    public final LinearLayout container;
+    public final TextView ivSizeBack;
+    public final TextView ivApply;
+    public final ImageView ivPhoto;
+    public final RecyclerView rvTab;
+    public final RecyclerView rvSize;
 
     public ActivitySizeEditBinding(View root) {
         this.root = root;
-        c = root.findViewById(R.id.container);
-        f = root.findViewById(R.id.ivSizeBack);
-        b = root.findViewById(R.id.ivApply);
-        a = root.findViewById(R.id.ivPhoto);
-        e = root.findViewById(R.id.rvTab);
-        d = root.findViewById(R.id.rvSize);
+        container = root.findViewById(R.id.container);
+        ivSizeBack = root.findViewById(R.id.ivSizeBack);
+        ivApply = root.findViewById(R.id.ivApply);
+        ivPhoto = root.findViewById(R.id.ivPhoto);
+        rvTab = root.findViewById(R.id.rvTab);
+        rvSize = root.findViewById(R.id.rvSize);
     }
 }

@@ -15,26 +15,26 @@ import flc.ast.R;
  */
 public final class ActivityWaterMarkBinding {
     public final View root;
-    public final LinearLayout c;
-    public final TextView h;
-    public final TextView b;
-    public final WaterMarkView i;
-    public final EditText a;
-    public final RecyclerView d;
-    public final RecyclerView e;
-    public final SeekBar f;
-    public final SeekBar g;
+    public final LinearLayout container;
+    public final TextView ivWaterMarkBack;
+    public final TextView ivSave;
+    public final WaterMarkView waterMarkView;
+    public final EditText etWaterMark;
+    public final RecyclerView rvAngle;
+    public final RecyclerView rvColor;
+    public final SeekBar sbSlope;
+    public final SeekBar sbWaterMarkSize;
 
     public ActivityWaterMarkBinding(View root) {
         this.root = root;
-        c = root.findViewById(R.id.container);
-        h = root.findViewById(R.id.ivWaterMarkBack);
-        b = root.findViewById(R.id.ivSave);
-        i = root.findViewById(R.id.waterMarkView);
-        a = root.findViewById(R.id.etWaterMark);
-        d = root.findViewById(R.id.rvAngle);
-        e = root.findViewById(R.id.rvColor);
-        f = root.findViewById(R.id.sbSlope);
-        g = root.findViewById(R.id.sbWaterMarkSize);
+        container = root.findViewById(R.id.container);
+        ivWaterMarkBack = root.findViewById(R.id.ivWaterMarkBack);
+        ivSave = root.findViewById(R.id.ivSave);
+        waterMarkView = root.findViewById(R.id.waterMarkView);
+        etWaterMark = root.findViewById(R.id.etWaterMark);
+        rvAngle = root.findViewById(R.id.rvAngle);
+        rvColor = root.findViewById(R.id.rvColor);
+        sbSlope = root.findViewById(R.id.sbSlope);
+        sbWaterMarkSize = root.findViewById(R.id.sbWaterMarkSize);
     }
 }
