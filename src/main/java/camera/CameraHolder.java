@@ -1,10 +1,9 @@
 package camera;
 
-import android.app.Activity;
-
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 
+import flc.ast.activity.CameraActivity;
 import flc.ast.activity.CameraBitmapCallback;
 
 /**
@@ -12,9 +11,9 @@ import flc.ast.activity.CameraBitmapCallback;
  * CameraBitmapCallback.
  */
 public class CameraHolder extends CameraListener {
-    public final Activity activity;
+    public final CameraActivity activity;
 
-    public CameraHolder(Activity activity) {
+    public CameraHolder(CameraActivity activity) {
         this.activity = activity;
     }
 

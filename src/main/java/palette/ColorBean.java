@@ -4,11 +4,11 @@ package palette;
  * One colour of a palette: its "#RRGGBB" text and whether it is the selected one.
  */
 public class ColorBean {
-    public String colorBean;
-    public boolean bl;
+    public String color;
+    public boolean selected;
 
-    public ColorBean(String colorBean, boolean bl) {
-        this.colorBean = colorBean;
-        this.bl = bl;
+    public ColorBean(String color, boolean selected) {
+        this.color = color;
+        this.selected = selected;
     }
 }

@@ -9,10 +9,10 @@ import com.otaliastudios.cameraview.BitmapCallback;
 import stark.common.basic.utils.RxUtil;
 
 public final class CameraBitmapCallback implements BitmapCallback {
-    public final CameraHolder activity;
+    public final CameraHolder holder;
 
-    public CameraBitmapCallback(CameraHolder activity) {
-        this.activity = activity;
+    public CameraBitmapCallback(CameraHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class CameraPhotoCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         File file = (File) obj;
-        CameraHolder cameraHolder = cameraCallback.activity;
-        if (CameraActivity.isSizeEdit((CameraActivity) cameraHolder.activity)) {
+        CameraHolder cameraHolder = cameraCallback.holder;
+        if (CameraActivity.isSizeEdit(cameraHolder.activity)) {
             // Passing true makes SizeEditActivity later open MadeIdActivity with a file instead of
             // IdPreviewActivity.
-            SizeEditActivity.start(((CameraActivity) cameraHolder.activity).mContext, file.getPath(), true);
+            SizeEditActivity.start(cameraHolder.activity.mContext, file.getPath(), true);
         } else {
-            MadeIdActivity.start(((CameraActivity) cameraHolder.activity).mContext, file.getPath(), ((CameraActivity) cameraHolder.activity).getString(R.string.look_id_photo));
+            MadeIdActivity.start(cameraHolder.activity.mContext, file.getPath(), cameraHolder.activity.getString(R.string.look_id_photo));
         }
     }
 

@@ -177,28 +177,27 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == mBgColorAdapter) {
-            // c holds the selected position. A full redraw clears the mark from the previously
-            // selected row.
+            // A full redraw clears the mark from the previously selected row.
             mBgColorAdapter.selectedPosition = position;
             mBgColorAdapter.notifyDataSetChanged();
             mDataBinding.flPhoto.setBackgroundResource(0);
             // getItem gives a packed colour int from getColorData, not a resource id.
             mDataBinding.flPhoto.setBackgroundColor(mBgColorAdapter.getItem(position));
         } else if (adapter == mClothesAdapter) {
-            mClothesAdapter.c = position;
+            mClothesAdapter.selectedPosition = position;
             mClothesAdapter.notifyDataSetChanged();
             // The item is a drawable resource id. A new bitmap is decoded on every tap.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.setClothesBitmap(bitmap);
         } else if (adapter == mClothesAdapter1) {
-            mClothesAdapter1.c = position;
+            mClothesAdapter1.selectedPosition = position;
             mClothesAdapter1.notifyDataSetChanged();
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter1.getItem(position));
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.setClothesBitmap(bitmap);
         } else if (adapter instanceof TabTitleAdapter) {
             mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();
-            // Tab 0 shows e and hides f. Every other tab index does the reverse.
+            // Tab 0 shows rvFirst and hides rvSecond. Every other tab index does the reverse.
             if (position == 0) {
                 mDataBinding.rvFirst.setVisibility(View.VISIBLE);
                 mDataBinding.rvSecond.setVisibility(View.GONE);

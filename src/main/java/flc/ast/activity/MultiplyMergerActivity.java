@@ -193,7 +193,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
                 mDataBinding.rvLayout.setVisibility(View.GONE);
             }
         } else if (adapter instanceof ColorAdapter) {
-            mColorAdapter.c = position;
+            mColorAdapter.selectedPosition = position;
             mColorAdapter.notifyDataSetChanged();
             mDataBinding.puzzleView.setLineColor(mColorAdapter.getItem(position));
         }

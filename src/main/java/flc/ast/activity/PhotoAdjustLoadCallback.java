@@ -36,8 +36,8 @@ public final class PhotoAdjustLoadCallback implements RxUtil.Callback {
          emitter.onNext(submit);
       } catch (ExecutionException e) {
          e.printStackTrace();
-      } catch (InterruptedException e2) {
-         e2.printStackTrace();
+      } catch (InterruptedException e) {
+         e.printStackTrace();
       }
    }
 

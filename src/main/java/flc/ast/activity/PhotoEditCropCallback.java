@@ -17,12 +17,12 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
 
    @Override
    public final void accept(Object obj) {
-      Bitmap it = (Bitmap)obj;
+      Bitmap bitmap = (Bitmap)obj;
       activity.dismissDialog();
-      if (it == null) {
+      if (bitmap == null) {
          return;
       } else {
-         IdPreviewActivity.start(activity.mContext, false, it);
+         IdPreviewActivity.start(activity.mContext, false, bitmap);
       }
    }
 
@@ -32,7 +32,7 @@ public final class PhotoEditCropCallback implements RxUtil.Callback {
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {
-      RectF cropRect = (activity.mCropView).getCropRect();
+      RectF cropRect = activity.mCropView.getCropRect();
       Matrix imageMatrix = this.activity.mDataBinding.ivImage.getImageViewMatrix();
       float[] values = new float[9];
       imageMatrix.getValues(values);

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.ColorAdapter1;
+import flc.ast.adapter.TextColorAdapter;
 import flc.ast.databinding.ActivityPhotoFontBinding;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import stark.common.basic.utils.IntentUtil;
 public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
 
     private String mPicPath;
-    private ColorAdapter1 mColorAdapter;
+    private TextColorAdapter mColorAdapter;
     private List<ColorBean> mColorBeanList;
     private String text;
     private int mCurrent = 0;
@@ -79,7 +79,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
         mPicPath = getIntent().getStringExtra("path");
         // Adapter and list are created here because getTextColorData, called from initData, fills
         // them.
-        mColorAdapter = new ColorAdapter1();
+        mColorAdapter = new TextColorAdapter();
         mColorBeanList = new ArrayList<>();
         mDataBinding.ivBack.setOnClickListener(this);
 
@@ -118,8 +118,8 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                 // The help box is turned off and the keyboard hidden before the delayed
                 // PhotoFontRunnable starts 50 ms later.
                 mDataBinding.textStickerView.setShowHelpBox(false);
-                InputMethodManager imm2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 mDataBinding.textStickerView.postDelayed(new PhotoFontRunnable(this), 50);
             } else {
                 super.onClick(v);
@@ -132,9 +132,9 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
         // Color.parseColor throws on a malformed string. Every entry here is a valid "#RRGGBB".
         // The previous pick is cleared through mCurrent, so mCurrent must always hold the selected
         // index.
-        mDataBinding.textStickerView.setTextColor(Color.parseColor(mColorAdapter.getItem(position).colorBean));
-        mColorAdapter.getItem(mCurrent).bl = false;
-        mColorAdapter.getItem(position).bl = true;
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(mColorAdapter.getItem(position).color));
+        mColorAdapter.getItem(mCurrent).selected = false;
+        mColorAdapter.getItem(position).selected = true;
         mCurrent = position;
         mColorAdapter.notifyDataSetChanged();
     }

@@ -96,7 +96,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
         photoMosaicActivity.paintWidth = progress;
     }
 
-    public static void setMosaicBitmap2(PhotoMosaicActivity photoMosaicActivity, String path) {
+    public static void setMosaicBitmapFor(PhotoMosaicActivity photoMosaicActivity, String path) {
         photoMosaicActivity.setMosaicBitmap(path);
     }
 

@@ -32,8 +32,8 @@ public final class PhotoMosaicLoadCallback implements RxUtil.Callback {
       Bitmap bitmap = null;
       try {
          bitmap = Glide.with(this.activity).asBitmap().load(this.imagePath).submit().get();
-      } catch (ExecutionException e2) {
-         e2.printStackTrace();
+      } catch (ExecutionException e) {
+         e.printStackTrace();
       } catch (InterruptedException e) {
          e.printStackTrace();
       }

@@ -57,6 +57,6 @@ public final class RecordOrMosaicListener implements ActionListener, ErrorDialog
             adapter.selPosition = position;
             adapter.notifyDataSetChanged();
         }
-        PhotoMosaicActivity.setMosaicBitmap2(photoMosaicActivity, PhotoMosaicActivity.getAdapter(photoMosaicActivity).getItem(position));
+        PhotoMosaicActivity.setMosaicBitmapFor(photoMosaicActivity, PhotoMosaicActivity.getAdapter(photoMosaicActivity).getItem(position));
     }
 }

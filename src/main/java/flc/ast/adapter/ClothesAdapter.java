@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.R;
 
 /**
- * Clothing pictures by drawable resource id; the one at c is framed (none at first).
+ * Clothing pictures by drawable resource id; the one at selectedPosition is framed (none at first).
  */
 public class ClothesAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
-    public int c = -1;
+    public int selectedPosition = -1;
 
     public ClothesAdapter() {
         super(R.layout.item_image);
@@ -20,6 +20,6 @@ public class ClothesAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Integer item) {
         holder.setImageResource(R.id.ivImage, item);
-        holder.itemView.setSelected(holder.getLayoutPosition() == c);
+        holder.itemView.setSelected(holder.getLayoutPosition() == selectedPosition);
     }
 }

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.R;
 
 /**
- * The collage's line colours, packed colour ints; the one at c is framed.
+ * The collage's line colours, packed colour ints; the one at selectedPosition is framed.
  */
 public class ColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
-    public int c;
+    public int selectedPosition;
 
     public ColorAdapter() {
         super(R.layout.item_color);
@@ -20,6 +20,6 @@ public class ColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Integer item) {
         holder.setBackgroundColor(R.id.vColor, item);
-        holder.itemView.setSelected(holder.getLayoutPosition() == c);
+        holder.itemView.setSelected(holder.getLayoutPosition() == selectedPosition);
     }
 }

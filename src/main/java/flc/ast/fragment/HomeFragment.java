@@ -58,10 +58,10 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         int id = v.getId();
         if (id == R.id.tvIdPhoto) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.home_media_permission_desc))
-                    .callback(new HomePhotoGrant1(this)).request();
+                    .callback(new HomeIdPhotoGrant(this)).request();
         } else if (id == R.id.tvAvatar) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.home_media_permission_desc))
-                    .callback(new HomePhotoGrant2(this)).request();
+                    .callback(new HomeAvatarGrant(this)).request();
         } else if (id == R.id.tvTakePhoto) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", "android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.perm_desc_camera)).callback(new HomeCameraGrant(this)).request();

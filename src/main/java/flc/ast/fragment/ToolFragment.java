@@ -36,25 +36,25 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvResume) {
-            pay(new ToolPhotoPayCallback3(this));
+            pay(new ToolResumePayCallback(this));
         } else if (id == R.id.tvCollage) {
-            pay(new ToolPhotoPayCallback4(this));
+            pay(new ToolCollagePayCallback(this));
         } else if (id == R.id.tvWatermark) {
-            pickPhoto(new ToolPhotoGrant5(this));
+            pickPhoto(new ToolWatermarkGrant(this));
         } else if (id == R.id.tvBeautify) {
-            pay(new ToolPhotoPayCallback6(this));
+            pay(new ToolBeautifyPayCallback(this));
         } else if (id == R.id.tvIdCompress) {
-            pay(new ToolPhotoPayCallback7(this));
+            pay(new ToolIdCompressPayCallback(this));
         } else if (id == R.id.tvRangeCompress) {
-            pay(new ToolPhotoPayCallback8(this));
+            pay(new ToolRangeCompressPayCallback(this));
         } else if (id == R.id.tvText) {
-            pickPhoto(new ToolPhotoGrant9(this));
+            pickPhoto(new ToolTextGrant(this));
         } else if (id == R.id.tvMosaic) {
-            pickPhoto(new ToolPhotoGrant10(this));
+            pickPhoto(new ToolMosaicGrant(this));
         } else if (id == R.id.tvAdjust) {
-            pay(new ToolPhotoPayCallback11(this));
+            pay(new ToolAdjustPayCallback(this));
         } else if (id == R.id.tvCustomSize) {
-            pay(new ToolPhotoPayCallback12(this));
+            pay(new ToolCustomSizePayCallback(this));
         } else if (id == R.id.tvSizeCrop) {
             startActivity(PhotoSizeEditActivity.class);
         }

@@ -25,7 +25,7 @@ public class ClothesStickerView extends DragStickerView {
     }
 
     /** Sets (replaces) the clothing picture. */
-    public void a(Bitmap bitmap) {
+    public void setClothesBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         dx = dy = 0;
         invalidate();

@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class HomePhotoGrant2 extends StkPermissionHelper.ACallback
+public final class ToolTextGrant extends StkPermissionHelper.ACallback
 {
-  public final HomeFragment owner;
+  public final ToolFragment owner;
 
-  public HomePhotoGrant2(HomeFragment fragment)
+  public ToolTextGrant(ToolFragment fragment)
   {
     owner = fragment;
   }
@@ -16,6 +16,6 @@ public final class HomePhotoGrant2 extends StkPermissionHelper.ACallback
   @Override
   public final void onGranted()
   {
-    SelectPhotoActivity.start(owner.mContext, 2);
+    SelectPhotoActivity.start(owner.mContext, 9);
   }
 }

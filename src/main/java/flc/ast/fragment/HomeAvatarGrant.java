@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant5 extends StkPermissionHelper.ACallback
+public final class HomeAvatarGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolFragment owner;
+  public final HomeFragment owner;
 
-  public ToolPhotoGrant5(ToolFragment fragment)
+  public HomeAvatarGrant(HomeFragment fragment)
   {
     owner = fragment;
   }
@@ -16,6 +16,6 @@ public final class ToolPhotoGrant5 extends StkPermissionHelper.ACallback
   @Override
   public final void onGranted()
   {
-    SelectPhotoActivity.start(owner.mContext, 5);
+    SelectPhotoActivity.start(owner.mContext, 2);
   }
 }

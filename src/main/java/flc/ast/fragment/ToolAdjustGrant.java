@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant11 extends StkPermissionHelper.ACallback
+public final class ToolAdjustGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback11 owner;
+  public final ToolAdjustPayCallback owner;
 
-  public ToolPhotoGrant11(ToolPhotoPayCallback11 callback)
+  public ToolAdjustGrant(ToolAdjustPayCallback callback)
   {
     owner = callback;
   }

@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant3 extends StkPermissionHelper.ACallback
+public final class ToolResumeGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback3 owner;
+  public final ToolResumePayCallback owner;
 
-  public ToolPhotoGrant3(ToolPhotoPayCallback3 callback)
+  public ToolResumeGrant(ToolResumePayCallback callback)
   {
     owner = callback;
   }

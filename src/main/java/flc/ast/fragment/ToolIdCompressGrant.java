@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant7 extends StkPermissionHelper.ACallback
+public final class ToolIdCompressGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback7 owner;
+  public final ToolIdCompressPayCallback owner;
 
-  public ToolPhotoGrant7(ToolPhotoPayCallback7 callback)
+  public ToolIdCompressGrant(ToolIdCompressPayCallback callback)
   {
     owner = callback;
   }

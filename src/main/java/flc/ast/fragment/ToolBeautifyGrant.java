@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant6 extends StkPermissionHelper.ACallback
+public final class ToolBeautifyGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback6 owner;
+  public final ToolBeautifyPayCallback owner;
 
-  public ToolPhotoGrant6(ToolPhotoPayCallback6 callback)
+  public ToolBeautifyGrant(ToolBeautifyPayCallback callback)
   {
     owner = callback;
   }

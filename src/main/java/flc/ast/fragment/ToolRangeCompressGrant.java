@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant8 extends StkPermissionHelper.ACallback
+public final class ToolRangeCompressGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback8 owner;
+  public final ToolRangeCompressPayCallback owner;
 
-  public ToolPhotoGrant8(ToolPhotoPayCallback8 callback)
+  public ToolRangeCompressGrant(ToolRangeCompressPayCallback callback)
   {
     owner = callback;
   }

@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class HomePhotoGrant1 extends StkPermissionHelper.ACallback
+public final class HomeIdPhotoGrant extends StkPermissionHelper.ACallback
 {
   public final HomeFragment owner;
 
-  public HomePhotoGrant1(HomeFragment fragment)
+  public HomeIdPhotoGrant(HomeFragment fragment)
   {
     owner = fragment;
   }

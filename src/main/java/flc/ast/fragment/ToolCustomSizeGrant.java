@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant12 extends StkPermissionHelper.ACallback
+public final class ToolCustomSizeGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback12 owner;
+  public final ToolCustomSizePayCallback owner;
 
-  public ToolPhotoGrant12(ToolPhotoPayCallback12 callback)
+  public ToolCustomSizeGrant(ToolCustomSizePayCallback callback)
   {
     owner = callback;
   }

@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant9 extends StkPermissionHelper.ACallback
+public final class ToolWatermarkGrant extends StkPermissionHelper.ACallback
 {
   public final ToolFragment owner;
 
-  public ToolPhotoGrant9(ToolFragment fragment)
+  public ToolWatermarkGrant(ToolFragment fragment)
   {
     owner = fragment;
   }
@@ -16,6 +16,6 @@ public final class ToolPhotoGrant9 extends StkPermissionHelper.ACallback
   @Override
   public final void onGranted()
   {
-    SelectPhotoActivity.start(owner.mContext, 9);
+    SelectPhotoActivity.start(owner.mContext, 5);
   }
 }

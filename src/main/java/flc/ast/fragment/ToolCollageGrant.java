@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant4 extends StkPermissionHelper.ACallback
+public final class ToolCollageGrant extends StkPermissionHelper.ACallback
 {
-  public final ToolPhotoPayCallback4 owner;
+  public final ToolCollagePayCallback owner;
 
-  public ToolPhotoGrant4(ToolPhotoPayCallback4 callback)
+  public ToolCollageGrant(ToolCollagePayCallback callback)
   {
     owner = callback;
   }

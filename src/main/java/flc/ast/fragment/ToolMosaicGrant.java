@@ -4,11 +4,11 @@ import flc.ast.activity.SelectPhotoActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolPhotoGrant10 extends StkPermissionHelper.ACallback
+public final class ToolMosaicGrant extends StkPermissionHelper.ACallback
 {
   public final ToolFragment owner;
 
-  public ToolPhotoGrant10(ToolFragment fragment)
+  public ToolMosaicGrant(ToolFragment fragment)
   {
     owner = fragment;
   }

@@ -11,16 +11,16 @@ import flc.ast.R;
 import palette.ColorBean;
 
 /**
- * The text colours of the text tool; a bean marked bl is framed.
+ * The text colours of the text tool; the selected one is framed.
  */
-public class ColorAdapter1 extends BaseQuickAdapter<ColorBean, BaseViewHolder> {
-    public ColorAdapter1() {
+public class TextColorAdapter extends BaseQuickAdapter<ColorBean, BaseViewHolder> {
+    public TextColorAdapter() {
         super(R.layout.item_color);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ColorBean item) {
-        holder.setBackgroundColor(R.id.vColor, Color.parseColor(item.colorBean));
-        holder.itemView.setSelected(item.bl);
+        holder.setBackgroundColor(R.id.vColor, Color.parseColor(item.color));
+        holder.itemView.setSelected(item.selected);
     }
 }
