@@ -90,8 +90,8 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         if (mRetBitmap != null) {
             mDataBinding.ivImage.setImageBitmap(mRetBitmap);
             // The old result is recycled only after the new one is on screen, and never when it is
-            // the very object ImageUtils.getBitmap returns. If tuneBitmap returns null, the old bitmap stays
-            // shown and is kept.
+            // the very object ImageUtils.getBitmap returns. If tuneBitmap returns null, the old
+            // bitmap stays shown and is kept.
             if (tempBitmap != null && !tempBitmap.isRecycled() && tempBitmap != ImageUtils.getBitmap(mEnhancePath)) {
                 tempBitmap.recycle();
             }

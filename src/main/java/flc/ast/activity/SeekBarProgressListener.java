@@ -16,7 +16,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         this.activity = activity;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Any non-zero mode updates the mosaic screen. Progress becomes the brush width or the
         // eraser width, depending on the mosaic type. The stored value is then read back and
@@ -43,12 +43,12 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         IDCompressActivity.updateFileSize(idCompressActivity);
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Touch start and stop do nothing in either mode.
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 }
