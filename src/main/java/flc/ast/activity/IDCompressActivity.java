@@ -91,7 +91,8 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     @Override
     public void initData() {
         Glide.with(this).load(mPhotoPath).into(mDataBinding.ivPhoto);
-        // Both labels start with the same text. tvCompressSize is overwritten later by updateCompressFileSize.
+        // Both labels start with the same text. tvCompressSize is overwritten later by
+        // updateCompressFileSize.
         mDataBinding.tvOriginalSize.setText(FileUtils.getSize(mPhotoPath));
         mDataBinding.tvCompressSize.setText(FileUtils.getSize(mPhotoPath));
     }
@@ -107,8 +108,9 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     }
 
     private void updateCompressFileSize() {
-        // This is only an estimate: the value of FileUtils.getLength times the scale, truncated to long. For
-        // example, 200000 × 0.5 gives 100000. The quality in mSize plays no part in it.
+        // This is only an estimate: the value of FileUtils.getLength times the scale, truncated
+        // to long. For example, 200000 × 0.5 gives 100000. The quality in mSize plays no part in
+        // it.
         String formatFileSize = ConvertUtils.byte2FitMemorySize((long) (FileUtils.getLength(mPhotoPath) * mResolutionScale), 2);
         mDataBinding.tvCompressSize.setText(formatFileSize);
     }

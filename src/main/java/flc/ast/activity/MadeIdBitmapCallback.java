@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * doBackground gets a bitmap from flPhoto, the photo with its background. accept opens IdPreviewActivity with true only
- * when that bitmap is non-null.
+ * doBackground gets a bitmap from flPhoto, the photo with its background. accept opens
+ * IdPreviewActivity with true only when that bitmap is non-null.
  */
 public final class MadeIdBitmapCallback implements RxUtil.Callback {
     public final MadeIdActivity activity;

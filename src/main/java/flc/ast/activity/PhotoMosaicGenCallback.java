@@ -24,8 +24,8 @@ public final class PhotoMosaicGenCallback implements RxUtil.Callback {
    }
 
    /**
-    * Passes half the screen size (540x1170 on a 1080x2340 screen) and the image path to ImageUtils.getBitmap. Its
-    * result is what accept receives.
+    * Passes half the screen size (540x1170 on a 1080x2340 screen) and the image path to
+    * ImageUtils.getBitmap. Its result is what accept receives.
     */
    @Override
    public final void doBackground(ObservableEmitter emitter) {

@@ -29,8 +29,8 @@ public final class SelectPhotoListCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List list) {
-        // Exactly one of tvNoPhoto and rvPhoto is left visible; the adapter only receives the list in the
-        // branch that shows rvPhoto.
+        // Exactly one of tvNoPhoto and rvPhoto is left visible; the adapter only receives the list
+        // in the branch that shows rvPhoto.
         if (CollectionUtils.isEmpty(list)) {
             activity.mDataBinding.tvNoPhoto.setVisibility(View.VISIBLE);
             activity.mDataBinding.rvPhoto.setVisibility(View.GONE);
